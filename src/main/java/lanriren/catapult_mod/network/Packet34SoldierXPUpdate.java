@@ -1,0 +1,60 @@
+package lanriren.catapult_mod.network;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.kingdom.soldier.SoldierBase;
+
+public class Packet34SoldierXPUpdate extends PacketTile
+{
+
+public Packet34SoldierXPUpdate()
+  {
+  this.packetType = 34;
+  }
+
+@Override
+public void setDataToWrite(Object... datas)
+  {
+  SoldierBase sold = (SoldierBase)datas[0];
+  this.soldierID = sold.field_70157_k;  
+  this.xp = sold.experience;
+  }
+
+@Override
+public void writeDataToStream(DataOutputStream data)
+  {
+  try
+    {
+    data.writeInt(soldierID);
+    data.writeInt(xp);
+    } catch (IOException e){e.printStackTrace();}
+  }
+
+@Override
+public void readDataStream(DataInputStream data)
+  {
+  try
+    {
+    soldierID = data.readInt();
+    xp = data.readInt();    
+    } catch (IOException e){e.printStackTrace();}
+  }
+
+@Override
+public void execute()
+  {  
+  if(this.world==null || !this.world.field_72995_K){return;}
+  SoldierBase s = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(this.world, this.soldierID);
+  if(s!=null)
+    {
+    s.experience = this.xp;
+    }
+  }
+
+int soldierID;
+int xp;
+
+}

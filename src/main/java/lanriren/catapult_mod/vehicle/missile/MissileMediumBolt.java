@@ -1,0 +1,52 @@
+package lanriren.catapult_mod.vehicle.missile;
+
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+import lanriren.catapult_mod.Pos3f;
+
+/**
+ * Arrow-sized bolt using the arrow texture. It damages only entities.
+ */
+public class MissileMediumBolt extends EntityMissile
+{
+
+public MissileMediumBolt(World world)
+  {
+  super(world);
+
+  }
+
+public MissileMediumBolt(World world, Pos3f spawnPos, Pos3f originVector, Float power, Integer fuseTime)
+  {
+  super(world, spawnPos, originVector, power, fuseTime);
+  this.entityDamage = 10;
+  this.vehicleDamage = 14;
+  this.renderSize=0.6f;
+  this.isArrow = true;
+  }
+
+@Override
+public String getTextureName()
+  {
+  return "/Catapult_Mod/model/missile/arrow.png"; 
+  }
+
+@Override
+public void onImpactEntity(MovingObjectPosition mop)
+  {
+  if(mop.field_72308_g!=null)
+    {
+    this.damageEntity(mop.field_72308_g);     
+    }
+  }
+
+@Override
+public void onImpactBlock(MovingObjectPosition mop)
+  {
+  // A block hit changes nothing on either side.
+  if(this.field_70170_p.field_72995_K){return;/*only process server side*/}      
+  }
+
+
+}
