@@ -191,7 +191,7 @@ public boolean launchMissile()
       missileNumber = 3;
       if(missileNumber > this.getAmmoCount(fireType))
         {
-        missileNumber = (byte) this.getAmmoCount(fireType);
+        missileNumber = (byte) this.getAmmoCount(fireType).intValue();
         }
       }
         

@@ -1,0 +1,71 @@
+// Stand-in for the host (FML for Minecraft 1.5.1): entity renderers by entity class and block rendering
+// handlers by render id, kept for the run-time host's frame.
+package cpw.mods.fml.client.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.Render;
+
+public class RenderingRegistry
+{
+private static RenderingRegistry instance = new RenderingRegistry();
+
+/**
+ * first render id after the vanilla block render types
+ */
+private static int nextRenderId = 36;
+
+/**
+ * entity class -> Render
+ */
+public static Map entityRenderers = new HashMap();
+
+/**
+ * Integer render id -> ISimpleBlockRenderingHandler
+ */
+public static Map blockRenderers = new HashMap();
+
+public static RenderingRegistry instance()
+  {
+  return instance;
+  }
+
+public static void registerEntityRenderingHandler(Class entityClass, Render renderer)
+  {
+  entityRenderers.put(entityClass, renderer);
+  }
+
+/**
+ * the renderer registered for the class, or for its nearest registered superclass; null when none
+ */
+public static Render getEntityRenderer(Class entityClass)
+  {
+  for(Class c = entityClass; c!=null; c = c.getSuperclass())
+    {
+    Render render = (Render)entityRenderers.get(c);
+    if(render!=null){return render;}
+    }
+  return null;
+  }
+
+public static void registerBlockHandler(ISimpleBlockRenderingHandler handler)
+  {
+  registerBlockHandler(handler.getRenderId(), handler);
+  }
+
+public static void registerBlockHandler(int renderId, ISimpleBlockRenderingHandler handler)
+  {
+  blockRenderers.put(Integer.valueOf(renderId), handler);
+  }
+
+public static ISimpleBlockRenderingHandler getBlockHandler(int renderId)
+  {
+  return (ISimpleBlockRenderingHandler)blockRenderers.get(Integer.valueOf(renderId));
+  }
+
+public static int getNextAvailableRenderId()
+  {
+  return nextRenderId++;
+  }
+}

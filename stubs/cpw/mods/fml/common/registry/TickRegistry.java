@@ -1,0 +1,31 @@
+// Stand-in for the host (FML for Minecraft 1.5.1): tick handlers per side, kept for the run-time host's game loop.
+package cpw.mods.fml.common.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cpw.mods.fml.common.ITickHandler;
+import cpw.mods.fml.relauncher.Side;
+
+public class TickRegistry
+{
+/**
+ * ITickHandler run by the client (CLIENT, RENDER ticks)
+ */
+public static List clientTickHandlers = new ArrayList();
+
+/**
+ * ITickHandler run by the server (WORLD, SERVER ticks)
+ */
+public static List serverTickHandlers = new ArrayList();
+
+public static void registerTickHandler(ITickHandler handler, Side side)
+  {
+  getTickHandlers(side).add(handler);
+  }
+
+public static List getTickHandlers(Side side)
+  {
+  return side==Side.CLIENT ? clientTickHandlers : serverTickHandlers;
+  }
+}

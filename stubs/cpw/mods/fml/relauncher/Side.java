@@ -1,0 +1,18 @@
+// Stand-in for the host (FML for Minecraft 1.5.1): the side a piece of code runs on.
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+CLIENT,
+SERVER;
+
+public boolean isClient()
+  {
+  return this == CLIENT;
+  }
+
+public boolean isServer()
+  {
+  return this == SERVER;
+  }
+}
