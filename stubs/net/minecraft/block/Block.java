@@ -36,6 +36,9 @@ public static final Block field_71944_C = new BlockFlowing(10, Material.field_76
 public static final Block field_72067_ar = new BlockFire(51, Material.field_76250_n).func_71848_c(0.0F).func_71864_b("fire");
 public static final Block field_72077_au = new BlockChest(54).func_71848_c(2.5F).func_71864_b("chest");
 public static final Block field_72037_aS = new BlockSnow(78, Material.field_76259_v).func_71848_c(0.1F).func_71864_b("snow");
+public static final Block field_71978_w = new Block(4, Material.field_76246_e).func_71848_c(2.0F).func_71894_b(10.0F).func_71864_b("stonebrick");
+public static final Block field_72089_ap = new Block(49, Material.field_76246_e).func_71848_c(50.0F).func_71894_b(2000.0F).func_71864_b("obsidian");
+public static final Block field_72060_ay = new Block(58, Material.field_76245_d).func_71848_c(2.5F).func_71864_b("workbench");
 
 public final int field_71990_ca;
 public final Material field_72018_cp;

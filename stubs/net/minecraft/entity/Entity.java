@@ -67,10 +67,15 @@ private int field_70151_c;
 public int field_70172_ad;
 protected boolean field_70178_ae;
 protected DataWatcher field_70180_af;
+/** addedToChunk: the world has noted which chunk the entity is in */
 public boolean field_70175_ag;
 public boolean field_70158_ak;
 public boolean field_70160_al;
 public int field_71093_bK;
+/** chunkCoordX, chunkCoordY, chunkCoordZ: the chunk the world last saw the entity in */
+public int field_70176_ah;
+public int field_70162_ai;
+public int field_70164_aj;
 /** Forge: an id that stays the same across saves */
 protected UUID field_96093_i = UUID.randomUUID();
 /** Forge: extra data saved with the entity */

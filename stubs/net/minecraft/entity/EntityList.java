@@ -37,7 +37,8 @@ public static void func_75614_a(Class clz, String name, int id, int primaryColor
   field_75627_a.put(Integer.valueOf(id), new EntityEggInfo(id, primaryColor, secondaryColor));
   }
 
-private static Entity create(Class clz, World world)
+/** a new entity of the class by its (World) constructor; null if it cannot be made */
+public static Entity create(Class clz, World world)
   {
   if (clz == null)
     {

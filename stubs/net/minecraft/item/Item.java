@@ -27,6 +27,13 @@ public static Item field_77684_U = new ItemFood(41, 5, 0.6F, false).func_77655_b
 public static Item field_77770_aF = new Item(78).func_77655_b("leather");
 public static Item field_77759_aK = new Item(83).func_77655_b("paper");
 public static Item field_77815_bC = new ItemMonsterPlacer(127).func_77655_b("monsterPlacer");
+public static Item field_77705_m = new Item(7).func_77655_b("coal");
+public static Item field_77717_p = new Item(10).func_77655_b("ingotGold");
+public static Item field_77683_K = new Item(31).func_77655_b("string");
+public static Item field_77676_L = new Item(32).func_77655_b("feather");
+public static Item field_77677_M = new Item(33).func_77655_b("sulphur");
+public static Item field_77804_ap = new Item(62).func_77655_b("flint");
+public static Item field_77767_aC = new Item(75).func_77655_b("redstone");
 
 public final int field_77779_bT;
 protected int field_77777_bU = 64;

@@ -34,6 +34,11 @@ public static void func_70306_a(Class clz, String name)
   field_70323_b.put(clz, name);
   }
 
+static
+  {
+  func_70306_a(TileEntityChest.class, "Chest");
+  }
+
 public static Map func_85028_t()
   {
   return field_70323_b;

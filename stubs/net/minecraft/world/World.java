@@ -20,9 +20,12 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public class World implements IBlockAccess
 {
@@ -180,6 +183,12 @@ public boolean func_72797_t(int x, int y, int z)
   {
   Block block = Block.field_71973_m[this.func_72798_a(x, y, z)];
   return block != null && block.field_72018_cp.func_76220_a() && block.func_71886_c();
+  }
+
+/** getBiomeGenForCoords: the biome of the column, from its chunk's biome array */
+public BiomeGenBase func_72807_a(int x, int z)
+  {
+  return BiomeGenBase.field_76773_a[this.func_72938_d(x, z).field_76651_r[(z & 15) << 4 | (x & 15)] & 255];
   }
 
 /** getHeightValue: one above the highest non-air block */
@@ -518,6 +527,100 @@ public void unloadEntity(Entity e)
   for (int i = 0; i < this.field_73021_x.size(); i++)
     {
     ((IWorldAccess)this.field_73021_x.get(i)).onEntityDestroy(e);
+    }
+  }
+
+/**
+ * updateEntities: ticks every entity (a rider through its mount's updateRidden, after the mount),
+ * notes chunk changes (Forge's EntityEvent.EnteringChunk), takes dead entities out, then ticks the
+ * tile entities that canUpdate and drops the invalid ones
+ */
+public void func_72939_s()
+  {
+  Object[] entities = this.field_72996_f.toArray();
+  for (int i = 0; i < entities.length; i++)
+    {
+    Entity e = (Entity)entities[i];
+    if (e.field_70154_o != null)
+      {
+      if (!e.field_70154_o.field_70128_L && e.field_70154_o.field_70153_n == e)
+        {
+        continue;
+        }
+      e.field_70154_o.field_70153_n = null;
+      e.field_70154_o = null;
+      }
+    if (!e.field_70128_L)
+      {
+      this.updateEntity(e, false);
+      }
+    }
+  for (int i = 0; i < entities.length; i++)
+    {
+    Entity e = (Entity)entities[i];
+    if (e.field_70128_L && this.field_72996_f.contains(e))
+      {
+      this.unloadEntity(e);
+      }
+    }
+  Object[] tiles = this.field_73009_h.toArray();
+  for (int i = 0; i < tiles.length; i++)
+    {
+    TileEntity te = (TileEntity)tiles[i];
+    if (te.func_70320_p())
+      {
+      this.field_73009_h.remove(te);
+      continue;
+      }
+    if (te.canUpdate() && te.field_70331_k == this)
+      {
+      te.func_70316_g();
+      }
+    }
+  }
+
+/** one entity's tick (or updateRidden when riding), its chunk, then its rider's tick */
+private void updateEntity(Entity e, boolean riding)
+  {
+  e.field_70142_S = e.field_70165_t;
+  e.field_70137_T = e.field_70163_u;
+  e.field_70136_U = e.field_70161_v;
+  e.field_70126_B = e.field_70177_z;
+  e.field_70127_C = e.field_70125_A;
+  if (riding)
+    {
+    e.func_70098_U();
+    }
+  else
+    {
+    e.func_70071_h_();
+    }
+  int cx = MathHelper.func_76128_c(e.field_70165_t / 16.0D);
+  int cy = MathHelper.func_76128_c(e.field_70163_u / 16.0D);
+  int cz = MathHelper.func_76128_c(e.field_70161_v / 16.0D);
+  if (!e.field_70128_L && (!e.field_70175_ag || e.field_70176_ah != cx || e.field_70162_ai != cy || e.field_70164_aj != cz))
+    {
+    if (!e.field_70175_ag || e.field_70176_ah != cx || e.field_70164_aj != cz)
+      {
+      MinecraftForge.EVENT_BUS.post(new EntityEvent.EnteringChunk(e, cx, cz, e.field_70176_ah, e.field_70164_aj));
+      }
+    e.field_70175_ag = true;
+    e.field_70176_ah = cx;
+    e.field_70162_ai = cy;
+    e.field_70164_aj = cz;
+    }
+  Entity rider = e.field_70153_n;
+  if (rider != null)
+    {
+    if (!rider.field_70128_L && rider.field_70154_o == e)
+      {
+      this.updateEntity(rider, true);
+      }
+    else
+      {
+      rider.field_70154_o = null;
+      e.field_70153_n = null;
+      }
     }
   }
 

@@ -1,13 +1,26 @@
-// Stand-in for the host (Minecraft 1.5.1): the server's world.
+// Stand-in for the host (Minecraft 1.5.1): the server's world. A chunk it makes (flat, see Chunk) is
+// populated by the registered world generators once it and its +x, +z and +x+z neighbours exist, as the
+// server's chunk provider populates.
 package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
 import net.minecraft.profiler.Profiler;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldInfo;
+
+import cpw.mods.fml.common.IWorldGenerator;
+import cpw.mods.fml.common.registry.GameRegistry;
 
 public class WorldServer extends World
 {
 private final MinecraftServer field_73061_a;
+/** chunk coordinates (int[2]) whose population is to be checked */
+private List toPopulate = new ArrayList();
+private boolean populating;
 
 public WorldServer(MinecraftServer server, WorldInfo info, Profiler profiler)
   {
@@ -18,5 +31,64 @@ public WorldServer(MinecraftServer server, WorldInfo info, Profiler profiler)
 public MinecraftServer func_73046_m()
   {
   return this.field_73061_a;
+  }
+
+/**
+ * getChunkFromChunkCoords: a chunk made here (not read from a save) may complete the 2x2 square another
+ * chunk needs before it is populated
+ */
+public Chunk func_72964_e(int cx, int cz)
+  {
+  boolean existed = this.func_72916_c(cx, cz);
+  Chunk chunk = super.func_72964_e(cx, cz);
+  if (!existed)
+    {
+    this.toPopulate.add(new int[] {cx, cz});
+    this.toPopulate.add(new int[] {cx - 1, cz});
+    this.toPopulate.add(new int[] {cx, cz - 1});
+    this.toPopulate.add(new int[] {cx - 1, cz - 1});
+    if (!this.populating)
+      {
+      this.populating = true;
+      try
+        {
+        while (!this.toPopulate.isEmpty())
+          {
+          int[] c = (int[])this.toPopulate.remove(0);
+          this.populate(c[0], c[1]);
+          }
+        }
+      finally
+        {
+        this.populating = false;
+        }
+      }
+    }
+  return chunk;
+  }
+
+/** populateChunk: the world generators for the chunk, when it and its three neighbours exist */
+private void populate(int cx, int cz)
+  {
+  if (!this.func_72916_c(cx, cz) || !this.func_72916_c(cx + 1, cz) || !this.func_72916_c(cx, cz + 1) || !this.func_72916_c(cx + 1, cz + 1))
+    {
+    return;
+    }
+  Chunk chunk = this.func_72964_e(cx, cz);
+  if (chunk.field_76646_k)
+    {
+    return;
+    }
+  chunk.field_76646_k = true;
+  long seed = this.func_72905_C();
+  Random random = new Random(seed);
+  long xSeed = random.nextLong() | 1L;
+  long zSeed = random.nextLong() | 1L;
+  random.setSeed((long)cx * xSeed + (long)cz * zSeed ^ seed);
+  Object[] generators = GameRegistry.worldGenerators.toArray();
+  for (int i = 0; i < generators.length; i++)
+    {
+    ((IWorldGenerator)generators[i]).generate(random, cx, cz, this, this.func_72863_F(), this.func_72863_F());
+    }
   }
 }

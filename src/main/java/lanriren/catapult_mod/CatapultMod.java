@@ -280,7 +280,7 @@ public void load(FMLInitializationEvent evt)
 @Mod.ServerStopping
 public void saveConfig(FMLServerStoppingEvent evt)
     {
-    CommonProxy.saveConfig(CommonProxy.config);
+    ClientProxy.saveConfig(CommonProxy.config);
     }
 
 // Entity names that are never offered as soldier targets. Names with the "CatapultMod." prefix are

@@ -1,17 +1,57 @@
-// Stand-in for the host (FML for Minecraft 1.5.1): which mods are loaded. The run-time loader adds each mod id it loads.
+// Stand-in for the host (FML for Minecraft 1.5.1): the loader. It starts mods as FML does (construct, inject
+// @SidedProxy fields of every class of the mod's package, @Mod.Instance, @NetworkMod handlers, @Mod.Init, then
+// @Mod.PostInit; on the client the key bindings go into the game settings and the icons are registered) and
+// calls @Mod.ServerStopping when the server stops. It keeps which mods are loaded.
 package cpw.mods.fml.common;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.settings.KeyBinding;
+
+import cpw.mods.fml.client.registry.KeyBindingRegistry;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStoppingEvent;
+import cpw.mods.fml.common.network.IConnectionHandler;
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.NetworkMod;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 public class Loader
 {
 private static Loader instance = new Loader();
 
 /**
- * ids of the loaded mods (the @Mod modid, or "NotEnoughItems" when NEI is present)
+ * ids of the loaded mods (the @Mod modid, and "NotEnoughItems" when NEI is present)
  */
 public static Set loadedModIds = new HashSet();
+
+/**
+ * the mod objects, in order of loading
+ */
+public List mods = new ArrayList();
+
+/**
+ * the side the mods were loaded for
+ */
+public Side side;
 
 public static Loader instance()
   {
@@ -21,5 +61,266 @@ public static Loader instance()
 public static boolean isModLoaded(String modid)
   {
   return loadedModIds.contains(modid);
+  }
+
+/**
+ * Starts the mods for the side, as FML does: each @Mod class is constructed, every static @SidedProxy
+ * field of the classes in its package gets a new object of the class named for the side, its
+ * @Mod.Instance field the mod object, its @NetworkMod packet handler (on its channels) and connection
+ * handler are made; then every mod's @Mod.Init, then every mod's @Mod.PostInit. On the client the key
+ * handlers' bindings are then added to the game settings' key list (and the key hash rebuilt), and the
+ * blocks and items register their icons. The NEI stand-in counts as the loaded mod "NotEnoughItems".
+ */
+public List loadMods(Side side, Class[] modClasses)
+  {
+  this.side = side;
+  if(classExists("codechicken.nei.api.API"))
+    {
+    loadedModIds.add("NotEnoughItems");
+    }
+  List started = new ArrayList();
+  for(int i = 0; i < modClasses.length; i++)
+    {
+    started.add(this.constructMod(modClasses[i], side));
+    }
+  for(int i = 0; i < started.size(); i++)
+    {
+    callAnnotated(started.get(i), Mod.Init.class, new FMLInitializationEvent(), side);
+    }
+  for(int i = 0; i < started.size(); i++)
+    {
+    callAnnotated(started.get(i), Mod.PostInit.class, new FMLPostInitializationEvent(), side);
+    }
+  if(side == Side.CLIENT)
+    {
+    Minecraft mc = Minecraft.func_71410_x();
+    GameSettings settings = mc.field_71474_y;
+    List keys = new ArrayList(Arrays.asList(settings.field_74324_K));
+    for(int i = 0; i < KeyBindingRegistry.keyHandlers.size(); i++)
+      {
+      KeyBinding[] bindings = ((KeyBindingRegistry.KeyHandler)KeyBindingRegistry.keyHandlers.get(i)).getKeyBindings();
+      for(int j = 0; j < bindings.length; j++)
+        {
+        if(!keys.contains(bindings[j]))
+          {
+          keys.add(bindings[j]);
+          }
+        }
+      }
+    settings.field_74324_K = (KeyBinding[])keys.toArray(new KeyBinding[keys.size()]);
+    KeyBinding.func_74508_b();
+    mc.field_71446_o.func_94152_c();
+    }
+  return started;
+  }
+
+/**
+ * one mod, started alone
+ */
+public Object loadMod(Class modClass, Side side)
+  {
+  return this.loadMods(side, new Class[] {modClass}).get(0);
+  }
+
+private Object constructMod(Class modClass, Side side)
+  {
+  Mod mod = (Mod)modClass.getAnnotation(Mod.class);
+  if(mod == null)
+    {
+    throw new IllegalArgumentException(modClass + " has no @Mod");
+    }
+  try
+    {
+    Object modObject = modClass.newInstance();
+    loadedModIds.add(mod.modid());
+    this.mods.add(modObject);
+    List classes = classesInPackage(modClass);
+    for(int i = 0; i < classes.size(); i++)
+      {
+      injectSidedProxies((String)classes.get(i), modClass.getClassLoader(), side);
+      }
+    Field[] fields = modClass.getDeclaredFields();
+    for(int i = 0; i < fields.length; i++)
+      {
+      Mod.Instance inst = (Mod.Instance)fields[i].getAnnotation(Mod.Instance.class);
+      if(inst != null && Modifier.isStatic(fields[i].getModifiers()) && (inst.value().length() == 0 || inst.value().equals(mod.modid())))
+        {
+        fields[i].setAccessible(true);
+        fields[i].set(null, modObject);
+        }
+      }
+    NetworkMod network = (NetworkMod)modClass.getAnnotation(NetworkMod.class);
+    if(network != null)
+      {
+      if(network.packetHandler() != IPacketHandler.class)
+        {
+        IPacketHandler handler = (IPacketHandler)network.packetHandler().newInstance();
+        String[] channels = network.channels();
+        for(int i = 0; i < channels.length; i++)
+          {
+          NetworkRegistry.instance().registerChannel(handler, channels[i]);
+          }
+        }
+      if(network.connectionHandler() != IConnectionHandler.class)
+        {
+        NetworkRegistry.instance().registerConnectionHandler((IConnectionHandler)network.connectionHandler().newInstance());
+        }
+      }
+    return modObject;
+    }
+  catch(InstantiationException e)
+    {
+    throw new RuntimeException("Cannot construct mod " + mod.modid(), e);
+    }
+  catch(IllegalAccessException e)
+    {
+    throw new RuntimeException("Cannot construct mod " + mod.modid(), e);
+    }
+  }
+
+/**
+ * every static @SidedProxy field of the class gets a new object of the class named for the side
+ */
+private static void injectSidedProxies(String className, ClassLoader loader, Side side)
+  {
+  try
+    {
+    Class c = Class.forName(className, false, loader);
+    Field[] fields = c.getDeclaredFields();
+    for(int i = 0; i < fields.length; i++)
+      {
+      SidedProxy proxy = (SidedProxy)fields[i].getAnnotation(SidedProxy.class);
+      if(proxy == null || !Modifier.isStatic(fields[i].getModifiers()))
+        {
+        continue;
+        }
+      String proxyClass = side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide();
+      fields[i].setAccessible(true);
+      fields[i].set(null, Class.forName(proxyClass, true, loader).newInstance());
+      }
+    }
+  catch(Exception e)
+    {
+    throw new RuntimeException("Cannot inject the sided proxies of " + className, e);
+    }
+  }
+
+/**
+ * the names of the classes in the mod class's package and its sub-packages, from the folder or jar the
+ * mod class was loaded from
+ */
+private static List classesInPackage(Class modClass)
+  {
+  List names = new ArrayList();
+  String path = modClass.getPackage().getName().replace('.', '/');
+  try
+    {
+    URL location = modClass.getProtectionDomain().getCodeSource().getLocation();
+    File root = new File(location.toURI());
+    if(root.isDirectory())
+      {
+      addClasses(new File(root, path), path, names);
+      }
+    else
+      {
+      JarFile jar = new JarFile(root);
+      try
+        {
+        for(Enumeration entries = jar.entries(); entries.hasMoreElements();)
+          {
+          String name = ((JarEntry)entries.nextElement()).getName();
+          if(name.startsWith(path + "/") && name.endsWith(".class"))
+            {
+            names.add(name.substring(0, name.length() - 6).replace('/', '.'));
+            }
+          }
+        }
+      finally
+        {
+        jar.close();
+        }
+      }
+    }
+  catch(Exception e)
+    {
+    throw new RuntimeException("Cannot list the classes of " + modClass.getName(), e);
+    }
+  return names;
+  }
+
+private static void addClasses(File dir, String path, List names)
+  {
+  File[] files = dir.listFiles();
+  for(int i = 0; files != null && i < files.length; i++)
+    {
+    String name = files[i].getName();
+    if(files[i].isDirectory())
+      {
+      addClasses(files[i], path + "/" + name, names);
+      }
+    else if(name.endsWith(".class"))
+      {
+      names.add((path + "/" + name.substring(0, name.length() - 6)).replace('/', '.'));
+      }
+    }
+  }
+
+/**
+ * The server is stopping: every mod's @Mod.ServerStopping methods (on a server, not those marked
+ * @SideOnly(Side.CLIENT), which FML strips there).
+ */
+public void serverStopping()
+  {
+  for(int i = 0; i < this.mods.size(); i++)
+    {
+    callAnnotated(this.mods.get(i), Mod.ServerStopping.class, new FMLServerStoppingEvent(), this.side);
+    }
+  }
+
+private static void callAnnotated(Object modObject, Class annotation, Object event, Side side)
+  {
+  Method[] methods = modObject.getClass().getDeclaredMethods();
+  for(int i = 0; i < methods.length; i++)
+    {
+    Method m = methods[i];
+    if(m.getAnnotation(annotation) == null)
+      {
+      continue;
+      }
+    SideOnly only = (SideOnly)m.getAnnotation(SideOnly.class);
+    if(only != null && only.value() != side)
+      {
+      continue;
+      }
+    try
+      {
+      m.setAccessible(true);
+      m.invoke(modObject, new Object[] {event});
+      }
+    catch(InvocationTargetException e)
+      {
+      Throwable cause = e.getCause();
+      if(cause instanceof RuntimeException){throw (RuntimeException)cause;}
+      if(cause instanceof Error){throw (Error)cause;}
+      throw new RuntimeException(cause);
+      }
+    catch(IllegalAccessException e)
+      {
+      throw new RuntimeException(e);
+      }
+    }
+  }
+
+private static boolean classExists(String name)
+  {
+  try
+    {
+    Class.forName(name, false, Loader.class.getClassLoader());
+    return true;
+    }
+  catch(ClassNotFoundException e)
+    {
+    return false;
+    }
   }
 }

@@ -20,13 +20,18 @@ public short[] blockIds = new short[65536];
 public byte[] blockMetas = new byte[65536];
 /** ChunkPosition (local coordinates) -> TileEntity */
 public Map field_76648_i = new HashMap();
+/** blockBiomeArray: the biome id of each column, index z << 4 | x; the stand-in's ground is all plains (1) */
+public byte[] field_76651_r = new byte[256];
 public boolean field_76643_l;
+/** isTerrainPopulated: the world generators have run for this chunk */
+public boolean field_76646_k;
 
 public Chunk(World world, int x, int z)
   {
   this.field_76637_e = world;
   this.field_76635_g = x;
   this.field_76647_h = z;
+  java.util.Arrays.fill(this.field_76651_r, (byte)1);
   }
 
 /** the plain flat ground: bedrock at 0, stone to 59, dirt to 62, grass at 63, air above */

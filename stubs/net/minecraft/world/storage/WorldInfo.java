@@ -10,6 +10,8 @@ private long field_82575_g;
 private long field_76094_f;
 private String field_76106_k;
 private int field_76105_j;
+/** mapFeaturesEnabled: vanilla structures are generated */
+private boolean field_76089_r = true;
 
 public WorldInfo(String name, long seed, int dimension)
   {
@@ -26,6 +28,7 @@ public WorldInfo(NBTTagCompound tag)
   this.field_82575_g = tag.func_74763_f("Time");
   this.field_76094_f = tag.func_74764_b("DayTime") ? tag.func_74763_f("DayTime") : this.field_82575_g;
   this.field_76105_j = tag.func_74762_e("Dimension");
+  this.field_76089_r = !tag.func_74764_b("MapFeatures") || tag.func_74767_n("MapFeatures");
   }
 
 public NBTTagCompound func_76066_a()
@@ -36,6 +39,7 @@ public NBTTagCompound func_76066_a()
   tag.func_74772_a("Time", this.field_82575_g);
   tag.func_74772_a("DayTime", this.field_76094_f);
   tag.func_74768_a("Dimension", this.field_76105_j);
+  tag.func_74757_a("MapFeatures", this.field_76089_r);
   return tag;
   }
 
@@ -73,5 +77,11 @@ public long func_76073_f()
 public void func_76068_b(long time)
   {
   this.field_76094_f = time;
+  }
+
+/** isMapFeaturesEnabled */
+public boolean func_76089_r()
+  {
+  return this.field_76089_r;
   }
 }

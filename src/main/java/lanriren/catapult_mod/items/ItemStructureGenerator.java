@@ -131,11 +131,12 @@ public class ItemStructureGenerator extends ItemCatBase
     
     public boolean constructBuilding(World world, BlockPosition position, int facing, int blockFacing, int damage, EntityPlayer player)
     {
-        // The pile block is placed before the structure lookup, so an unknown damage value still
-        // leaves a pile even though false is returned.
+        // The structure is looked up before the pile block is placed, so an unknown damage value
+        // leaves no pile and returns false.
+        ProcessedStructure struct = CatapultMod.buildingRegistry.getStructureForDamage(damage);
+        if(struct==null){return false;}
         world.func_72832_d(position.x, position.y, position.z, CatModBlockLoader.BlockResourcePile.field_71990_ca, blockFacing, 3);
         TEResourcePile pile = (TEResourcePile) world.func_72796_p(position.x, position.y, position.z);
-        ProcessedStructure struct = CatapultMod.buildingRegistry.getStructureForDamage(damage);
         if(pile!=null && struct!=null)
         {
             pile.name = player.func_70023_ak();

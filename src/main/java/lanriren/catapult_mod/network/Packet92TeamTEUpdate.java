@@ -74,7 +74,6 @@ public void execute()
   {
   TETeamControl te = (TETeamControl)world.func_72796_p(x, y, z);  
   if(te==null){return;}
-  stat = true;
   if(stat){te.setTeam(num);}
   else{te.clearTeam();}  
   }

@@ -14,7 +14,7 @@ public class PlayerConstructionSettings
 
 public byte type;
 public byte rank;/**0-9, wraps around*/
-public byte vehicleType;/**-1=all vehicles*/
+public byte vehicleType;/**-1=no vehicle*/
 public byte gateType;/**-1 to 1, wraps around*/
 
 /**

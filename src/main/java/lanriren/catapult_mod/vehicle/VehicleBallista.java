@@ -20,6 +20,7 @@ public VehicleBallista(World world)
   {
   super(world);
   this.aimPitch = 0;
+  this.desiredPitch = this.aimPitch;
   this.aimYaw = 180;
   this.aimPower = 70;
   this.calcAngles();

@@ -821,13 +821,11 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		maxForwardVelocity *= weight;
 		maxBackwardVelocity = 0.6f * maxForwardVelocity;
-		// An active RapidFire upgrade cuts the cooldown by 40 ticks, e.g. 100 to 60.
-		if(this.upgradeStatus.getUpgrade("RapidFire")!=null)
+		// An active RapidFire upgrade cuts the cooldown by 40 ticks, e.g. 100 to 60; without it the
+		// base cooldown is restored. getUpgrade never returns null, so its status is tested.
+		if(this.upgradeStatus.getUpgrade("RapidFire").status)
 		{
-			if(this.upgradeStatus.getUpgrade("RapidFire").status)
-			{
-				this.firingCooldown = firingCooldownBase-40;
-			}
+			this.firingCooldown = firingCooldownBase-40;
 		}
 		else
 		{
@@ -2240,6 +2238,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		this.aimYaw = MathHelper.func_76141_d(data.readFloat());
 		this.desiredYaw = this.aimYaw;
 		this.aimPitch = data.readFloat();
+		this.desiredPitch = this.aimPitch;
 		this.health = data.readFloat();
 		this.fireType = data.readByte();
 		this.aimPower = (int)data.readShort();

@@ -27,6 +27,7 @@ public VehicleBatteringRam(World world)
   {
   super(world);
   this.aimPitch = 0;
+  this.desiredPitch = this.aimPitch;
   this.aimYaw = 180;
   // Power is fixed at 100 because the minimum and maximum are both 100.
   this.aimPower = 100;

@@ -96,10 +96,10 @@ protected void func_70037_a(NBTTagCompound tag)
   NBTTagCompound nbttagcompound2;
   for(int k = 0; k < this.chests.size(); k++)
     {
-    // Each chest gets a fresh array sized by func_70297_j_(), so slots missing from the tag come
-    // back empty.
+    // Each chest gets a fresh array sized by its slot count, func_70302_i_(), so slots missing
+    // from the tag come back empty.
     tagList = tag.func_74761_m("ChestItems"+k);
-    ((InventoryStorage)this.chests.get(k)).inventorySlots = new ItemStack[((InventoryStorage)this.chests.get(k)).func_70297_j_()];
+    ((InventoryStorage)this.chests.get(k)).inventorySlots = new ItemStack[((InventoryStorage)this.chests.get(k)).func_70302_i_()];
     for (int i = 0; i < tagList.func_74745_c(); ++i)
       {
       nbttagcompound2 = (NBTTagCompound)tagList.func_74743_b(i);

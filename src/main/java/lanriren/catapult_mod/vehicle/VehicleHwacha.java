@@ -21,6 +21,7 @@ public VehicleHwacha(World par1World)
 
     //initialize aim angle & power
     aimPitch = 25;
+    desiredPitch = aimPitch;
     // This starting yaw is overwritten on the first tick, when the turret snaps to the body's
     // field_70177_z.
     aimYaw = 180;

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
 
 public class RenderingRegistry
 {
@@ -31,9 +32,14 @@ public static RenderingRegistry instance()
   return instance;
   }
 
+/**
+ * keeps the renderer and puts it into the RenderManager's map, the RenderManager set as its own
+ */
 public static void registerEntityRenderingHandler(Class entityClass, Render renderer)
   {
   entityRenderers.put(entityClass, renderer);
+  RenderManager.field_78727_a.field_78729_o.put(entityClass, renderer);
+  renderer.func_76976_a(RenderManager.field_78727_a);
   }
 
 /**

@@ -13,6 +13,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.tileentity.TileEntity;
 
 import cpw.mods.fml.common.ICraftingHandler;
@@ -59,6 +61,14 @@ public static void registerPlayerTracker(IPlayerTracker tracker)
 public static void registerCraftingHandler(ICraftingHandler handler)
   {
   craftingHandlers.add(handler);
+  }
+
+/**
+ * adds the recipe to the vanilla crafting manager's list
+ */
+public static void addRecipe(IRecipe recipe)
+  {
+  CraftingManager.func_77594_a().func_77592_b().add(recipe);
   }
 
 /**

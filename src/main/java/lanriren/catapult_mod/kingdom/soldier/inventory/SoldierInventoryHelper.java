@@ -132,7 +132,7 @@ public class SoldierInventoryHelper
           {
           ammoCountNeeded-=stack.field_77994_a;
           in.func_70299_a(i, null);
-          back = storage.putInFirstOpenSlotBetween(stack, 0, 17);
+          back = storage.putInFirstOpenSlotBetween(stack, 0, 18);
           if(back!=null)
             {
             in.func_70299_a(i, back);
@@ -169,7 +169,7 @@ public class SoldierInventoryHelper
           
           toolCountNeeded-=stack.field_77994_a;
           in.func_70299_a(i, null);
-          back = storage.putInFirstOpenSlotBetween(stack, 0, 17);
+          back = storage.putInFirstOpenSlotBetween(stack, 0, 18);
           if(back!=null)
             {
             in.func_70299_a(i, back);

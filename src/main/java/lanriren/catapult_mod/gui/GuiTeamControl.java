@@ -1,0 +1,258 @@
+package lanriren.catapult_mod.gui;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+
+import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.Pos3f;
+import lanriren.catapult_mod.kingdom.teams.TETeamControl;
+import lanriren.catapult_mod.kingdom.teams.TeamEntry;
+import lanriren.catapult_mod.kingdom.teams.TeamMap;
+import lanriren.catapult_mod.kingdom.teams.TeamTracker;
+import lanriren.catapult_mod.network.Packet91TeamUpdate;
+import lanriren.catapult_mod.network.Packet92TeamTEUpdate;
+import lanriren.catapult_mod.network.Packet95TeamMapCreate;
+
+/**
+ * Plain screen of a team control centre (GUI 13). A player without a team picks a team number and
+ * joins it, making it when it does not exist (Packet91 with him added). A team member activates an
+ * inactive centre for his team and makes it the team's home (Packet92 true, Packet91 with the home
+ * set), or deactivates his team's centre (Packet92 false, Packet91 with the home cleared). The map
+ * button asks the server for the centre's map (Packet95); the map and its pins arrive with the
+ * centre's description packet and are drawn here.
+ */
+public class GuiTeamControl extends GuiScreen
+{
+
+EntityPlayer player;
+TETeamControl te;
+int selectedTeam = 0;
+boolean showMap = false;
+
+int guiLeft;
+int guiTop;
+int xSize = 256;
+int ySize = 200;
+
+GuiButton done;
+GuiButton teamPrev;
+GuiButton teamNext;
+GuiButton join;
+GuiButton activate;
+GuiButton deactivate;
+GuiButton map;
+
+public GuiTeamControl(EntityPlayer player, TETeamControl te)
+  {
+  this.player = player;
+  this.te = te;
+  }
+
+protected TeamTracker getTeams()
+  {
+  return CatapultMod.clientStatsTracker.teamData;
+  }
+
+@Override
+public void func_73866_w_()
+  {
+  this.guiLeft = (this.field_73880_f - this.xSize)/2;
+  this.guiTop = (this.field_73881_g - this.ySize)/2;
+  this.field_73887_h.clear();
+  this.field_73887_h.add(this.done = new GuiButton(0, guiLeft+8, guiTop+172, 60, 20, "Done"));
+  this.field_73887_h.add(this.teamPrev = new GuiButton(1, guiLeft+8, guiTop+68, 20, 20, "<"));
+  this.field_73887_h.add(this.teamNext = new GuiButton(2, guiLeft+68, guiTop+68, 20, 20, ">"));
+  this.field_73887_h.add(this.join = new GuiButton(3, guiLeft+8, guiTop+92, 80, 20, "Join Team"));
+  this.field_73887_h.add(this.activate = new GuiButton(4, guiLeft+8, guiTop+116, 80, 20, "Activate"));
+  this.field_73887_h.add(this.deactivate = new GuiButton(5, guiLeft+8, guiTop+140, 80, 20, "Deactivate"));
+  this.field_73887_h.add(this.map = new GuiButton(6, guiLeft+92, guiTop+172, 60, 20, "Map"));
+  this.updateButtons();
+  }
+
+/**
+ * join only without a team; activate for a team member on an inactive centre while his team has no
+ * home; deactivate for a member of the centre's team; map on an active centre
+ */
+protected void updateButtons()
+  {
+  int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
+  this.join.field_73742_g = playerTeam < 0;
+  this.teamPrev.field_73742_g = playerTeam < 0;
+  this.teamNext.field_73742_g = playerTeam < 0;
+  this.activate.field_73742_g = playerTeam >= 0 && !this.te.getStatus() && !this.teamHasHome(playerTeam);
+  this.deactivate.field_73742_g = playerTeam >= 0 && this.te.getStatus() && this.te.teamNum==playerTeam;
+  this.map.field_73742_g = this.te.getStatus();
+  }
+
+protected boolean teamHasHome(int team)
+  {
+  TeamEntry entry = this.getTeams().getTeamEntryFor(team);
+  return entry!=null && entry.getTagForEntry().func_74767_n("home");
+  }
+
+/**
+ * the tag of the team (a new one when it does not exist) with the player added
+ */
+protected NBTTagCompound getJoinTag(int team, String name)
+  {
+  TeamEntry entry = this.getTeams().getTeamEntryFor(team);
+  NBTTagCompound tag = entry==null ? new TeamEntry().getTagForEntry() : entry.getTagForEntry();
+  tag.func_74768_a("num", team);
+  TeamEntry updated = new TeamEntry();
+  updated.readFromNBT(tag);
+  updated.addPlayerToTeam(name);
+  return updated.getTagForEntry();
+  }
+
+/**
+ * the team's tag with its home set to this centre, or cleared
+ */
+protected NBTTagCompound getHomeTag(int team, boolean home)
+  {
+  NBTTagCompound tag = this.getTeams().getTeamEntryFor(team).getTagForEntry();
+  tag.func_74757_a("home", home);
+  if(home)
+    {
+    tag.func_74768_a("hX", this.te.field_70329_l);
+    tag.func_74768_a("hY", this.te.field_70330_m);
+    tag.func_74768_a("hZ", this.te.field_70327_n);
+    tag.func_74768_a("hD", this.te.field_70331_k.func_72912_H().func_76076_i());
+    }
+  return tag;
+  }
+
+@Override
+protected void func_73875_a(GuiButton button)
+  {
+  if(!button.field_73742_g){return;}
+  int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
+  switch(button.field_73741_f)
+    {
+    case 0:
+      {
+      this.field_73882_e.field_71439_g.func_71053_j();
+      break;
+      }
+    case 1:
+      {
+      this.selectedTeam = (this.selectedTeam + TeamTracker.MAX_TEAMS - 1) % TeamTracker.MAX_TEAMS;
+      break;
+      }
+    case 2:
+      {
+      this.selectedTeam = (this.selectedTeam + 1) % TeamTracker.MAX_TEAMS;
+      break;
+      }
+    case 3:
+      {
+      if(playerTeam>=0){break;}
+      Packet91TeamUpdate pkt = new Packet91TeamUpdate();
+      pkt.setDataToWrite(this.getJoinTag(this.selectedTeam, this.player.func_70023_ak()));
+      CatapultMod.proxy.sendPacketToServer(pkt);
+      break;
+      }
+    case 4:
+      {
+      if(playerTeam<0 || this.getTeams().getTeamEntryFor(playerTeam)==null){break;}
+      Packet92TeamTEUpdate pkt92 = new Packet92TeamTEUpdate();
+      pkt92.setParams(playerTeam, true, this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
+      CatapultMod.proxy.sendPacketToServer(pkt92);
+      Packet91TeamUpdate pkt91 = new Packet91TeamUpdate();
+      pkt91.setDataToWrite(this.getHomeTag(playerTeam, true));
+      CatapultMod.proxy.sendPacketToServer(pkt91);
+      break;
+      }
+    case 5:
+      {
+      if(playerTeam<0 || this.getTeams().getTeamEntryFor(playerTeam)==null){break;}
+      Packet92TeamTEUpdate pkt92 = new Packet92TeamTEUpdate();
+      pkt92.setParams(playerTeam, false, this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
+      CatapultMod.proxy.sendPacketToServer(pkt92);
+      Packet91TeamUpdate pkt91 = new Packet91TeamUpdate();
+      pkt91.setDataToWrite(this.getHomeTag(playerTeam, false));
+      CatapultMod.proxy.sendPacketToServer(pkt91);
+      break;
+      }
+    case 6:
+      {
+      Packet95TeamMapCreate pkt95 = new Packet95TeamMapCreate();
+      pkt95.setParams(this.player.func_70023_ak(), this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
+      CatapultMod.proxy.sendPacketToServer(pkt95);
+      this.showMap = true;
+      break;
+      }
+    }
+  this.updateButtons();
+  }
+
+@Override
+public void func_73876_c()
+  {
+  super.func_73876_c();
+  this.updateButtons();
+  }
+
+@Override
+public boolean func_73868_f()
+  {
+  return false;
+  }
+
+@Override
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
+  {
+  this.func_73873_v_();
+  this.func_73734_a(guiLeft, guiTop, guiLeft+xSize, guiTop+ySize, 0xff555555);
+  this.func_73732_a(this.field_73886_k, "Team Control Center", guiLeft+xSize/2, guiTop+6, 0xffffff);
+  int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
+  this.func_73731_b(this.field_73886_k, "Your team: " + (playerTeam>=0 ? String.valueOf(playerTeam) : "none"), guiLeft+8, guiTop+22, 0xffffff);
+  this.func_73731_b(this.field_73886_k, "Center: " + (this.te.getStatus() ? "active for team " + this.te.teamNum : "inactive"), guiLeft+8, guiTop+36, 0xffffff);
+  if(playerTeam>=0)
+    {
+    this.func_73731_b(this.field_73886_k, "Team home: " + (this.teamHasHome(playerTeam) ? "set" : "none"), guiLeft+8, guiTop+50, 0xffffff);
+    }
+  this.func_73732_a(this.field_73886_k, String.valueOf(this.selectedTeam), guiLeft+48, guiTop+74, 0xffffff);
+  if(this.showMap && this.te.map.hasData)
+    {
+    this.drawMap(guiLeft+xSize-8-TeamMap.MAP_SIZE*8, guiTop+22, 8);
+    }
+  super.func_73863_a(mouseX, mouseY, partialTicks);
+  }
+
+/**
+ * the terrain cells shaded by height (water blue), then the pins: soldiers red, players in the
+ * team's flag colour, vehicles yellow
+ */
+protected void drawMap(int x, int y, int cell)
+  {
+  TeamMap teamMap = this.te.map;
+  int shade;
+  int id;
+  for(int cx = 0; cx < TeamMap.MAP_SIZE; cx++)
+    {
+    for(int cz = 0; cz < TeamMap.MAP_SIZE; cz++)
+      {
+      id = teamMap.getBlockIdAt(cx, cz);
+      shade = Math.min(255, 40 + teamMap.getHeightAt(cx, cz));
+      int color = (id==8 || id==9) ? 0xff2040c0 : (0xff000000 | shade<<16 | shade<<8 | shade);
+      this.func_73734_a(x+cx*cell, y+cz*cell, x+cx*cell+cell, y+cz*cell+cell, color);
+      }
+    }
+  Pos3f flag = TeamTracker.getRenderColorForFlag(this.te.teamNum);
+  int playerColor = 0xff000000 | flag.floorX()<<16 | flag.floorY()<<8 | flag.floorZ();
+  TeamMap.TeamMapPin pin;
+  int px;
+  int pz;
+  for(Object o : teamMap.mapPins)
+    {
+    pin = (TeamMap.TeamMapPin)o;
+    px = x + (int)(((float)(pin.x - teamMap.centerX)/TeamMap.CELL_SIZE + TeamMap.MAP_SIZE/2)*cell);
+    pz = y + (int)(((float)(pin.z - teamMap.centerZ)/TeamMap.CELL_SIZE + TeamMap.MAP_SIZE/2)*cell);
+    int color = pin.type==TeamMap.PIN_SOLDIER ? 0xffff0000 : (pin.type==TeamMap.PIN_PLAYER ? playerColor : 0xffffff00);
+    this.func_73734_a(px-2, pz-2, px+2, pz+2, color);
+    }
+  }
+
+}

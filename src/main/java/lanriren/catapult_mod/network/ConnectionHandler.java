@@ -1,0 +1,98 @@
+package lanriren.catapult_mod.network;
+
+import cpw.mods.fml.common.network.IConnectionHandler;
+import cpw.mods.fml.common.network.Player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.INetworkManager;
+import net.minecraft.network.NetLoginHandler;
+import net.minecraft.network.packet.NetHandler;
+import net.minecraft.network.packet.Packet1Login;
+import net.minecraft.server.MinecraftServer;
+
+import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.tracker.PlayerEntry;
+import lanriren.catapult_mod.tracker.PlayerTracker;
+
+/**
+ * FML tells this handler of connections. On the server, a player who logs in gets Packet01 (his
+ * client clears what it holds from before) and then Packet90 with the team data and his own
+ * player entry. On the client, a new connection clears the client's copies too.
+ */
+public class ConnectionHandler implements IConnectionHandler
+{
+
+@Override
+public void playerLoggedIn(Player player, NetHandler netHandler, INetworkManager manager)
+  {
+  EntityPlayer entityPlayer = (EntityPlayer)player;
+  Packet01ModInit init = new Packet01ModInit();
+  init.sentFromServer = true;
+  CatapultMod.proxy.sendPacketToPlayer(init, player);
+
+  NBTTagCompound tag = new NBTTagCompound();
+  NBTTagCompound teamTag = CatapultMod.serverTeamTracker.getTagToSaveToNBT();
+  if(teamTag != null)
+    {
+    tag.func_74766_a("teamData", teamTag);
+    }
+  PlayerEntry entry = PlayerTracker.instance().getEntryForPlayer(entityPlayer.func_70023_ak());
+  if(entry != null)
+    {
+    tag.func_74766_a("personalData", entry.getTagForEntry());
+    }
+  Packet90ClientConnectInfo info = new Packet90ClientConnectInfo();
+  info.setDataToWrite(tag);
+  info.sentFromServer = true;
+  CatapultMod.proxy.sendPacketToPlayer(info, player);
+  }
+
+/**
+ * every connection is accepted
+ */
+@Override
+public String connectionReceived(NetLoginHandler netHandler, INetworkManager manager)
+  {
+  return null;
+  }
+
+@Override
+public void connectionOpened(NetHandler netClientHandler, String server, int port, INetworkManager manager)
+  {
+  this.resetClientData();
+  }
+
+@Override
+public void connectionOpened(NetHandler netClientHandler, MinecraftServer server, INetworkManager manager)
+  {
+  this.resetClientData();
+  }
+
+/**
+ * FML calls this on both sides; nothing is cleared here, since on a server it would be the
+ * connection of one player among several (the client clears on its next connection)
+ */
+@Override
+public void connectionClosed(INetworkManager manager)
+  {
+  }
+
+/**
+ * the data comes afterwards with Packet01 and Packet90
+ */
+@Override
+public void clientLoggedIn(NetHandler clientHandler, INetworkManager manager, Packet1Login login)
+  {
+  }
+
+/**
+ * client side: forget team, personal and cooldown data of any earlier connection
+ */
+private void resetClientData()
+  {
+  CatapultMod.clientStatsTracker.resetAllData();
+  CatapultMod.clientCooldownTracker.clearAll();
+  }
+
+}
