@@ -1,4 +1,4 @@
-// Stands in for the host: Minecraft 1.5.1 client, holding the client world and player, the open screen and the settings; the game loop lives elsewhere.
+// Stands in for the host: Minecraft 1.5.1 client, holding the client world and player, the open screen and the settings; it also runs the single-player game (integrated server, ticks, frames, the player's input) and carries FML's network in process.
 package net.minecraft.client;
 
 import java.io.File;
@@ -282,12 +282,12 @@ private static void runClientTickHandlers(TickType type, boolean start, Object[]
     }
   }
 
-/** the player's place, look, sneaking and held slot to the server (Packet10Flying, Packet16BlockItemSwitch) */
+/** the player's place (its feet), look, sneaking and held slot to the server (Packet10Flying, Packet16BlockItemSwitch) */
 private void sendPlayerState()
   {
   final NetClientHandler queue = this.netClientHandler;
   EntityClientPlayerMP p = this.field_71439_g;
-  final double x = p.field_70165_t, y = p.field_70163_u, z = p.field_70161_v;
+  final double x = p.field_70165_t, y = p.field_70121_D.field_72338_b, z = p.field_70161_v;
   final float yaw = p.field_70177_z, pitch = p.field_70125_A;
   final boolean onGround = p.field_70122_E, sneaking = p.func_70093_af();
   final int currentItem = p.field_71071_by.field_70461_c;

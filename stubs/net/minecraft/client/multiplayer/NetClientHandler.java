@@ -97,7 +97,8 @@ public void func_72468_a(Packet132TileEntityData packet)
 
 /**
  * handleLogin: the client world (a copy of the server world, block storage copied chunk by chunk as the
- * client reaches it) and the client player, with the server player's entity id and place
+ * client reaches it) and the client player, with the server player's entity id and place (y is the feet;
+ * the client player's posY is raised by its yOffset, to the eyes)
  */
 public void handleLogin(World serverWorld, int entityId, double x, double y, double z, float yaw, float pitch)
   {
@@ -107,7 +108,7 @@ public void handleLogin(World serverWorld, int entityId, double x, double y, dou
   EntityClientPlayerMP player = new EntityClientPlayerMP(mc, world, mc.username);
   player.field_70157_k = entityId;
   player.sendQueue = this;
-  player.func_70080_a(x, y, z, yaw, pitch);
+  player.func_70012_b(x, y, z, yaw, pitch);
   mc.field_71441_e = world;
   mc.field_71439_g = player;
   world.func_72838_d(player);

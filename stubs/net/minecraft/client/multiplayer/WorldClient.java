@@ -29,13 +29,20 @@ public World serverWorld;
 /**
  * getChunkFromChunkCoords: a chunk the client does not have yet is copied from the server world (its
  * blocks, and a client tile entity for each server one, filled by its description packet) as the server
- * would send it; later changes come as block changes
+ * would send it; later changes come as block changes. A chunk the server has not made is not made here.
  */
 public Chunk func_72964_e(int cx, int cz)
   {
   if(this.serverWorld == null || this.func_72916_c(cx, cz))
     {
     return super.func_72964_e(cx, cz);
+    }
+  if(!this.serverWorld.func_72916_c(cx, cz))
+    {
+    // not made by the server yet: a flat stand-in, not kept, until the server has the chunk
+    Chunk empty = new Chunk(this, cx, cz);
+    empty.generateFlat();
+    return empty;
     }
   Chunk source = this.serverWorld.func_72964_e(cx, cz);
   Chunk chunk = new Chunk(this, cx, cz);
