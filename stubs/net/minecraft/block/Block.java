@@ -39,6 +39,7 @@ public static final Block field_72037_aS = new BlockSnow(78, Material.field_7625
 public static final Block field_71978_w = new Block(4, Material.field_76246_e).func_71848_c(2.0F).func_71894_b(10.0F).func_71864_b("stonebrick");
 public static final Block field_72089_ap = new Block(49, Material.field_76246_e).func_71848_c(50.0F).func_71894_b(2000.0F).func_71864_b("obsidian");
 public static final Block field_72060_ay = new Block(58, Material.field_76245_d).func_71848_c(2.5F).func_71864_b("workbench");
+public static final Block field_72101_ab = new Block(35, Material.field_76253_m).func_71848_c(0.8F).func_71864_b("cloth");
 
 public final int field_71990_ca;
 public final Material field_72018_cp;

@@ -14,6 +14,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.NetClientHandler;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.RenderEngine;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
@@ -29,6 +30,8 @@ import net.minecraft.network.packet.Packet;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 
@@ -154,6 +157,31 @@ public void launchIntegratedServer(String folder, long seed) throws IOException
   }
 
 /**
+ * the player leaves the running integrated server and joins it again over a new connection: the screen
+ * closed, the player logged out on the server, the client's connectionClosed, then as
+ * launchIntegratedServer a new connection, its connectionOpened and the login
+ */
+public void reconnect()
+  {
+  this.func_71373_a((GuiScreen)null);
+  IntegratedServer server = this.field_71437_Z;
+  server.logOutPlayer((EntityPlayerMP)server.playerEntities.get(0));
+  List handlers = NetworkRegistry.instance().connectionHandlers;
+  for(int i = 0; i < handlers.size(); i++)
+    {
+    ((IConnectionHandler)handlers.get(i)).connectionClosed(this.netClientHandler.netManager);
+    }
+  MemoryConnection[] ends = MemoryConnection.createPair();
+  this.netClientHandler = new NetClientHandler(this, ends[0]);
+  for(int i = 0; i < handlers.size(); i++)
+    {
+    ((IConnectionHandler)handlers.get(i)).connectionOpened(this.netClientHandler, server, ends[0]);
+    }
+  server.initializeConnectionToPlayer(ends[1], this.username);
+  ends[0].func_74428_b();
+  }
+
+/**
  * stops the integrated server (the mods' ServerStopping, the world saved, the player logged out), closes
  * the connection and leaves the world
  */
@@ -219,7 +247,8 @@ public void runTicks(int ticks)
 /**
  * a frame (nothing is drawn): RENDER tick handlers start (partial tick in tickData[0]), each client
  * entity but the player by its renderer, each client tile entity by its special renderer, relative to the
- * player's eyes, the open screen's drawScreen, RENDER tick handlers end
+ * player's eyes, the player's held item by its custom item renderer (Forge's EQUIPPED type), the open
+ * screen's drawScreen, RENDER tick handlers end
  */
 public void runFrame(float partialTick)
   {
@@ -251,6 +280,12 @@ public void runFrame(float partialTick)
       {
       TileEntity te = (TileEntity)tiles[i];
       TileEntityRenderer.field_76963_a.func_76949_a(te, (double)te.field_70329_l - viewX, (double)te.field_70330_m - viewY, (double)te.field_70327_n - viewZ, partialTick);
+      }
+    ItemStack held = player.func_71045_bC();
+    IItemRenderer itemRenderer = held == null ? null : MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED);
+    if(itemRenderer != null)
+      {
+      itemRenderer.renderItem(IItemRenderer.ItemRenderType.EQUIPPED, held, new Object[] {new RenderBlocks(), player});
       }
     }
   if(this.field_71462_r != null)

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.5.1): the server's world. A chunk it makes (flat, see Chunk) is
 // populated by the registered world generators once it and its +x, +z and +x+z neighbours exist, as the
-// server's chunk provider populates.
+// server's chunk provider populates. generateVillage is the village generator, reduced to the pieces the
+// mods' village creation handlers add.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import net.minecraft.world.storage.WorldInfo;
 
 import cpw.mods.fml.common.IWorldGenerator;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.common.registry.VillagerRegistry;
 
 public class WorldServer extends World
 {
@@ -90,5 +92,39 @@ private void populate(int cx, int cz)
     {
     ((IWorldGenerator)generators[i]).generate(random, cx, cz, this, this.func_72863_F(), this.func_72863_F());
     }
+  }
+
+/**
+ * The village generator (MapGenVillage) making a village started at x, z, with only the mods' pieces: each
+ * village creation handler in turn gives its piece weight, and builds as many of its piece as the weight
+ * allows, laid along the village street eastward from x, one every 16 blocks, on the ground, facing south
+ * (coordBaseMode 0); then each piece is built into the world. Returns the pieces built.
+ */
+public List generateVillage(int x, int z)
+  {
+  Random random = new Random(this.func_72905_C() + (long)x * 341873128712L + (long)z * 132897987541L);
+  Object start = new Object();
+  List pieces = new ArrayList();
+  int px = x;
+  List handlers = VillagerRegistry.instance().villageCreationHandlers;
+  for (int i = 0; i < handlers.size(); i++)
+    {
+    VillagerRegistry.IVillageCreationHandler handler = (VillagerRegistry.IVillageCreationHandler)handlers.get(i);
+    VillagerRegistry.PieceWeight weight = (VillagerRegistry.PieceWeight)handler.getVillagePieceWeight(random, 0);
+    for (int n = 0; n < weight.maxCount; n++)
+      {
+      Object piece = handler.buildComponent(weight, start, pieces, random, px, this.func_72825_h(px, z), z, 0, n);
+      if (piece != null)
+        {
+        pieces.add(piece);
+        px += 16;
+        }
+      }
+    }
+  for (int i = 0; i < pieces.size(); i++)
+    {
+    ((VillagerRegistry.IVillagePiece)pieces.get(i)).addComponentParts(this, random);
+    }
+  return pieces;
   }
 }

@@ -3,6 +3,9 @@ package lanriren.catapult_mod;
 import java.io.File;
 import java.io.IOException;
 
+import com.google.common.base.Charsets;
+import com.google.common.io.Files;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -27,6 +30,7 @@ public static Minecraft start()
     try
       {
       deleteTree(new File(Minecraft.func_71380_b(), "saves"));
+      writeIDConfig("worldgen {\n    B:randomStructuresEnabled=false\n}\n");
       mc = Minecraft.func_71410_x();
       Loader.instance().loadMod(CatapultMod.class, Side.CLIENT);
       mc.launchIntegratedServer("test", 1L);
@@ -63,6 +67,17 @@ public static EntityClientPlayerMP clientPlayer()
 public static void ticks(int n)
   {
   start().runTicks(n);
+  }
+
+/**
+ * what a player writes into config/CatapultModIDs.cfg before starting: tests run with random
+ * structures off unless a test turns them on
+ */
+public static void writeIDConfig(String text) throws IOException
+  {
+  File file = new File(Minecraft.func_71380_b(), "config/CatapultModIDs.cfg");
+  file.getParentFile().mkdirs();
+  Files.write(text, file, Charsets.UTF_8);
   }
 
 public static void deleteTree(File file)

@@ -254,6 +254,60 @@ public void saveWorlds() throws IOException
     }
   }
 
+/**
+ * Loads one saved chunk's entities back in place, as the world does when the chunk is loaded again:
+ * the entities now in the chunk (players aside) leave the world, and those in its saved file come back
+ * through their registered names and NBT, as loadWorld brings them.
+ */
+public void reloadChunkEntities(WorldServer world, int chunkX, int chunkZ) throws IOException
+  {
+  NBTTagCompound tag = readCompressed(new File(new File(this.getWorldDirectory(), "chunks"), "c." + chunkX + "." + chunkZ + ".dat"));
+  Object[] entities = world.field_72996_f.toArray();
+  for (int i = 0; i < entities.length; i++)
+    {
+    Entity e = (Entity)entities[i];
+    if (!(e instanceof EntityPlayer) && MathHelper.func_76128_c(e.field_70165_t) >> 4 == chunkX && MathHelper.func_76128_c(e.field_70161_v) >> 4 == chunkZ)
+      {
+      world.unloadEntity(e);
+      }
+    }
+  NBTTagList list = tag == null ? new NBTTagList() : tag.func_74761_m("Entities");
+  for (int i = 0; i < list.func_74745_c(); i++)
+    {
+    Entity e = EntityList.func_75615_a((NBTTagCompound)list.func_74743_b(i), world);
+    if (e != null)
+      {
+      world.func_72838_d(e);
+      }
+    }
+  }
+
+/**
+ * Loads one saved chunk's tile entities back in place, then the world's saved chunk tickets, as a world
+ * loaded again brings them: each tile entity in the chunk's saved file replaces the one at its spot; the
+ * world's live tickets are forgotten and the saved ones handed to their mods (ForgeChunkManager.loadTickets).
+ */
+public void reloadChunkTilesAndTickets(WorldServer world, int chunkX, int chunkZ) throws IOException
+  {
+  File dir = this.getWorldDirectory();
+  NBTTagCompound tag = readCompressed(new File(new File(dir, "chunks"), "c." + chunkX + "." + chunkZ + ".dat"));
+  NBTTagList tiles = tag == null ? new NBTTagList() : tag.func_74761_m("TileEntities");
+  for (int i = 0; i < tiles.func_74745_c(); i++)
+    {
+    TileEntity te = TileEntity.func_70317_c((NBTTagCompound)tiles.func_74743_b(i));
+    if (te != null)
+      {
+      world.func_72837_a(te.field_70329_l, te.field_70330_m, te.field_70327_n, te);
+      }
+    }
+  NBTTagCompound tickets = readCompressed(new File(dir, "forcedchunks.dat"));
+  ForgeChunkManager.unloadWorld(world);
+  if (tickets != null)
+    {
+    ForgeChunkManager.loadTickets(world, tickets);
+    }
+  }
+
 private static NBTTagCompound readCompressed(File file) throws IOException
   {
   if (!file.exists())
@@ -357,6 +411,29 @@ private void loadChunksAround(World world, Entity e)
       world.func_72964_e(cx + dx, cz + dz);
       }
     }
+  }
+
+/**
+ * Logs a player out while the server runs on, as a player leaving it: the player kept for his next login
+ * (as level.dat keeps him), the player trackers' onPlayerLogout, the connection handlers' connectionClosed,
+ * the player out of the world.
+ */
+public void logOutPlayer(EntityPlayerMP player)
+  {
+  NBTTagCompound saved = new NBTTagCompound();
+  player.func_70109_d(saved);
+  this.savedPlayer = saved;
+  for (int j = 0; j < GameRegistry.playerTrackers.size(); j++)
+    {
+    ((IPlayerTracker)GameRegistry.playerTrackers.get(j)).onPlayerLogout(player);
+    }
+  List handlers = NetworkRegistry.instance().connectionHandlers;
+  for (int j = 0; j < handlers.size(); j++)
+    {
+    ((IConnectionHandler)handlers.get(j)).connectionClosed(player.field_71135_a.netManager);
+    }
+  player.field_70170_p.unloadEntity(player);
+  this.playerEntities.remove(player);
   }
 
 /**

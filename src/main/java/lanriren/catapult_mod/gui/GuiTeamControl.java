@@ -4,6 +4,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.Pos3f;
@@ -77,6 +78,7 @@ public void func_73866_w_()
  */
 protected void updateButtons()
   {
+  this.refreshCentre();
   int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
   this.join.field_73742_g = playerTeam < 0;
   this.teamPrev.field_73742_g = playerTeam < 0;
@@ -84,6 +86,19 @@ protected void updateButtons()
   this.activate.field_73742_g = playerTeam >= 0 && !this.te.getStatus() && !this.teamHasHome(playerTeam);
   this.deactivate.field_73742_g = playerTeam >= 0 && this.te.getStatus() && this.te.teamNum==playerTeam;
   this.map.field_73742_g = this.te.getStatus();
+  }
+
+/**
+ * takes the centre's tile entity the world holds now: swapping between the active and inactive
+ * block gives the client world a new one, filled from the server's description packet
+ */
+protected void refreshCentre()
+  {
+  TileEntity current = this.te.field_70331_k==null ? null : this.te.field_70331_k.func_72796_p(this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
+  if(current instanceof TETeamControl)
+    {
+    this.te = (TETeamControl)current;
+    }
   }
 
 protected boolean teamHasHome(int team)

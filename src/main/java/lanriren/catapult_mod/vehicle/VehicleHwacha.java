@@ -199,6 +199,7 @@ public boolean launchMissile()
         {
         this.isFiring = false;
         firedMissiles = 0;
+        firingTicks = 0;
         return false;
         }
     float acc = this.accuracy;

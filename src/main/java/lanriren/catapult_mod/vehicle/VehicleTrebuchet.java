@@ -181,13 +181,12 @@ public boolean launchMissile()
     double posY1 = this.field_70163_u + 11.25*(Math.cos(aimP1));
     double posZ1 = this.field_70161_v - 11.25*( Math.sin(aimY1) * Math.sin(aimP1));
         
-    // TripleShot costs 0.04 accuracy and 0.2 power, and is capped at the ammo held. With no ammo
-    // no missile spawns, but the cooldown is still set.
+    // TripleShot costs 0.04 accuracy (its 0.2 power is already taken off by getFirePower), and is
+    // capped at the ammo held. With no ammo no missile spawns, but the cooldown is still set.
     byte missileNumber = 1;
     if(this.upgradeStatus.getUpgrade("TripleShot").status)
       {      
       acc = (float) (acc-0.04);
-      pwr = pwr-0.2F;
       missileNumber = 3;
       if(missileNumber > this.getAmmoCount(fireType))
         {

@@ -78,6 +78,10 @@ private int lastSentFood = -1;
 private int lastSentXP = -1;
 private int lastInventoryHash = 0;
 private int foodTicks = 0;
+/**
+ * the last entity this soldier was told it killed, so a missile kill is not credited twice
+ */
+private Entity lastKilled = null;
 
 public SoldierBase(World world)
   {
@@ -592,6 +596,7 @@ public boolean func_70097_a(DamageSource source, int amount)
 public void func_70074_a(EntityLiving killed)
   {
   super.func_70074_a(killed);
+  this.lastKilled = killed;
   this.addExperience(10);
   }
 
@@ -615,8 +620,13 @@ public void OnMissileImpact(World world, int localX, int localY, int localZ)
   }
 
 @Override
+/**
+ * a missile kill the soldier was not already credited with as the killer (explosions and fire name
+ * no attacker)
+ */
 public void OnMissileKill(Entity base)
   {
+  if(base==this.lastKilled){return;}
   this.addExperience(10);
   }
 

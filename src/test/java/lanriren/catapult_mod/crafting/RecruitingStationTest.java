@@ -1,0 +1,61 @@
+package lanriren.catapult_mod.crafting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import lanriren.catapult_mod.TestGame;
+import lanriren.catapult_mod.block.CatModBlockLoader;
+import lanriren.catapult_mod.gui.GuiRecruiting;
+
+/**
+ * The recruiting station as a block: placed, fed through its screen, broken. Station at x=5510, z=0.
+ */
+public class RecruitingStationTest
+{
+
+static final int X = 5510;
+
+@Before
+public void setUp()
+  {
+  Stations.reset();
+  }
+
+@After
+public void tearDown()
+  {
+  Stations.reset();
+  Stations.remove(X, 0);
+  }
+
+/** C1, C8: placed from its item, opened, fed; broken, it drops what was fed and itself */
+@Test
+public void placeFeedAndBreak()
+  {
+  Stations.place(CatModBlockLoader.BlockRecruiting, X, 0);
+  assertTrue(TestGame.server().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
+  assertTrue(TestGame.client().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
+  Stations.give(9, new ItemStack(Item.field_77703_o, 5));
+  Stations.open(X, 0);
+  assertTrue(TestGame.start().field_71462_r instanceof GuiRecruiting);
+  assertTrue(TestGame.serverPlayer().field_71070_bA instanceof ContainerRecruiting);
+  Stations.move(16, 0);
+  TestGame.start().closeScreen();
+  TestGame.ticks(1);
+  TestGame.server().func_94578_a(X, Stations.Y, 0, true);
+  TestGame.ticks(1);
+  List items = Stations.itemsNear(TestGame.server(), X, Stations.Y, 0);
+  assertEquals(5, Stations.count(items, Item.field_77703_o.field_77779_bT, 0));
+  assertEquals(1, Stations.count(items, CatModBlockLoader.BlockRecruiting.field_71990_ca, 0));
+  }
+
+}

@@ -1,0 +1,113 @@
+package lanriren.catapult_mod.vehicle;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import lanriren.catapult_mod.TestGame;
+import lanriren.catapult_mod.crafting.InventoryStorage;
+import lanriren.catapult_mod.items.CatModItemLoader;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * V14 a vehicle hurt, repaired with a repair kit and destroyed (x 2700-2800).
+ */
+public class VehicleDamageTest extends VehicleTestBase
+{
+static final int X2 = 2750;
+
+@Before
+public void movePlayer()
+  {
+  placePlayer(X2 + 0.5D, Z + 0.5D, 0f, 0f);
+  }
+
+/** how many of the item (id and damage) lie on the ground within 3 blocks of the vehicle */
+int dropped(VehicleBase vehicle, ItemStack kind)
+  {
+  int count = 0;
+  List list = TestGame.server().field_72996_f;
+  for(int i = 0; i < list.size(); i++)
+    {
+    if(list.get(i) instanceof EntityItem)
+      {
+      EntityItem item = (EntityItem)list.get(i);
+      if(item.func_70032_d(vehicle) < 3f && item.func_92059_d().func_77969_a(kind))
+        {
+        count += item.func_92059_d().field_77994_a;
+        made.add(item);
+        }
+      }
+    }
+  return count;
+  }
+
+@Test
+public void hitsLowerTheHealthAKitRepairsItAndClientsSeeBoth()
+  {
+  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2, Z + 4);
+  placePlayer(X2 + 0.5D, Z + 2.5D, 0f, 30f);
+  for(int i = 0; i < 5; i++)
+    {
+    mc.leftClickEntity(clientCopy(vehicle));
+    TestGame.ticks(1);
+    }
+  assertEquals(95f, vehicle.getVehicleHealth(), 0.001f);
+  assertEquals(95f, ((VehicleBase)clientCopy(vehicle)).getVehicleHealth(), 0.001f);
+  ItemStack kits = CatModItemLoader.stackRepairBundleMQ.func_77946_l();
+  kits.field_77994_a = 2;
+  hold(kits);
+  mc.rightClickEntity(clientCopy(vehicle));
+  TestGame.ticks(2);
+  assertEquals(98f, vehicle.getVehicleHealth(), 0.001f);
+  assertEquals(98f, ((VehicleBase)clientCopy(vehicle)).getVehicleHealth(), 0.001f);
+  assertEquals(1, TestGame.serverPlayer().func_71045_bC().field_77994_a);
+  // at full health a kit does nothing and is kept
+  mc.rightClickEntity(clientCopy(vehicle));
+  TestGame.ticks(1);
+  mc.rightClickEntity(clientCopy(vehicle));
+  TestGame.ticks(2);
+  assertEquals(100f, vehicle.getVehicleHealth(), 0.001f);
+  assertNull(TestGame.serverPlayer().func_71045_bC());
+  }
+
+@Test
+public void destroyedChestCartDropsItsPartsInventoryAndChests()
+  {
+  VehicleChestCart cart = (VehicleChestCart)placeVehicle(CatModItemLoader.ItemChestCart, 0, X2 + 6, Z + 4);
+  ((InventoryStorage)cart.chests.get(1)).func_70299_a(10, new ItemStack(Item.field_77703_o, 6));
+  cart.inventory.func_70299_a(9, CatModItemLoader.stackArmorIron1.func_77946_l());
+  TestGame.ticks(1);
+  cart.func_70097_a(DamageSource.field_76378_k, 500);
+  TestGame.ticks(2);
+  assertTrue(cart.field_70128_L);
+  assertNull(clientCopy(cart));
+  assertEquals(3, dropped(cart, new ItemStack(Block.field_71988_x)));
+  assertEquals(2, dropped(cart, new ItemStack(Item.field_77669_D)));
+  assertEquals(6, dropped(cart, new ItemStack(Item.field_77703_o)));
+  assertEquals(1, dropped(cart, CatModItemLoader.stackArmorIron1));
+  }
+
+@Test
+public void armorResistsFireBlastAndOtherDamageEachByItsOwnShare()
+  {
+  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 12, Z + 4);
+  // stone armor, grade 3: kinetic 12 %, fire 24 %, blast 18 %
+  vehicle.inventory.func_70299_a(9, new ItemStack(CatModItemLoader.stackArmorIron1.field_77993_c, 1, 7));
+  TestGame.ticks(1);
+  vehicle.func_70097_a(DamageSource.field_76372_a, 50);
+  assertEquals(62f, vehicle.getVehicleHealth(), 0.001f);
+  vehicle.func_70097_a(DamageSource.field_76378_k, 50);
+  assertEquals(21f, vehicle.getVehicleHealth(), 0.001f);
+  vehicle.func_70097_a(DamageSource.field_76377_j, 10);
+  assertEquals(12.2f, vehicle.getVehicleHealth(), 0.001f);
+  }
+}
