@@ -1,11 +1,7 @@
 // Stand-in for the host (the NEI mod for Minecraft 1.5.1): a handler asked for the recipes that make something.
 package codechicken.nei.recipe;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
-
-import codechicken.nei.PositionedStack;
 
 public interface ICraftingHandler
 {
@@ -17,8 +13,4 @@ public String getRecipeName();
 public ICraftingHandler getRecipeHandler(String outputId, Object... results);
 
 public int numRecipes();
-
-public PositionedStack getResultStack(int recipe);
-
-public List getIngredientStacks(int recipe);
 }

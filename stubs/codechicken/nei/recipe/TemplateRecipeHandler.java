@@ -204,14 +204,6 @@ public List getIngredientStacks(int recipe)
   }
 
 /**
- * called each tick while the handler is shown
- */
-public void onUpdate()
-  {
-  cycleticks++;
-  }
-
-/**
  * draws the recipe's background from getGuiTexture()
  */
 public void drawBackground(GuiContainerManager gui, int recipe)

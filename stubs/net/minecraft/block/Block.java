@@ -52,7 +52,6 @@ public double field_72024_cj;
 public double field_72021_ck;
 public double field_72022_cl;
 public double field_72019_cm;
-public float field_72016_cq = 0.6F;
 private CreativeTabs displayOnCreativeTab;
 private String field_71968_b;
 protected Icon field_94336_cN;
@@ -91,11 +90,6 @@ public Block func_71875_q()
   {
   this.func_71848_c(-1.0F);
   return this;
-  }
-
-public float func_71934_m(World world, int x, int y, int z)
-  {
-  return this.field_71989_cb;
   }
 
 /** getExplosionResistance */
@@ -222,11 +216,6 @@ public void func_85105_g(World world, int x, int y, int z, int meta)
 public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
   {
   return false;
-  }
-
-/** onBlockClicked: left-clicked by the player */
-public void func_71921_a(World world, int x, int y, int z, EntityPlayer player)
-  {
   }
 
 /** onNeighborBlockChange */

@@ -559,14 +559,6 @@ public void sendToAllAround(double x, double y, double z, double range, int dime
     }
   }
 
-public void sendToAllInDimension(Packet packet, int dimensionId)
-  {
-  if(this.field_71437_Z != null)
-    {
-    this.field_71437_Z.sendToAllInDimension(packet, dimensionId);
-    }
-  }
-
 public void sendToAllPlayers(Packet packet)
   {
   if(this.field_71437_Z != null)

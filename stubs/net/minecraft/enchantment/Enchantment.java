@@ -23,14 +23,4 @@ protected Enchantment(int id, String name, int maxLevel)
     }
   field_77331_b[id] = this;
   }
-
-public int func_77325_b()
-  {
-  return this.maxLevel;
-  }
-
-public String func_77320_a()
-  {
-  return "enchantment." + this.field_77350_z;
-  }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import net.minecraft.item.ItemStack;
-
 public class DataWatcher
 {
 /** index -> value */
@@ -57,10 +55,7 @@ public Object getObject(int index)
   }
 
 public byte func_75683_a(int index) { return ((Byte)this.getObject(index)).byteValue(); }
-public short func_75693_b(int index) { return ((Short)this.getObject(index)).shortValue(); }
 public int func_75679_c(int index) { return ((Integer)this.getObject(index)).intValue(); }
-public String func_75681_e(int index) { return (String)this.getObject(index); }
-public ItemStack func_82710_f(int index) { return (ItemStack)this.getObject(index); }
 
 /** hasChanges */
 public boolean func_75684_a()

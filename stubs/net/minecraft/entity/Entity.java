@@ -16,7 +16,6 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class Entity
@@ -61,7 +60,6 @@ public float field_70138_W;
 public boolean field_70145_X;
 protected Random field_70146_Z = new Random();
 public int field_70173_aa;
-public int field_70174_ab = 1;
 /** remaining fire ticks */
 private int field_70151_c;
 public int field_70172_ad;
@@ -117,11 +115,6 @@ public int hashCode()
 public void func_70106_y()
   {
   this.field_70128_L = true;
-  }
-
-public boolean func_70089_S()
-  {
-  return !this.field_70128_L;
   }
 
 protected void func_70105_a(float width, float height)
@@ -539,32 +532,16 @@ public double func_70068_e(Entity e)
   return this.func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v);
   }
 
-/** getLookVec: null for a plain entity (living entities give their look) */
-public Vec3 func_70040_Z()
-  {
-  return null;
-  }
-
 public String func_70023_ak()
   {
   String name = EntityList.func_75621_b(this);
   return name == null ? "generic" : name;
   }
 
-public ItemStack[] func_70035_c()
-  {
-  return null;
-  }
-
 /** dropItemWithOffset */
 public EntityItem func_70054_a(int id, int count, float yOffset)
   {
   return this.func_70099_a(new ItemStack(id, count, 0), yOffset);
-  }
-
-public EntityItem func_70025_b(int id, int count)
-  {
-  return this.func_70054_a(id, count, 0.0F);
   }
 
 /** entityDropItem: spawns the stack as an item entity here, raised by yOffset */
@@ -640,11 +617,6 @@ public void func_70078_a(Entity e)
   this.field_70154_o = e;
   e.field_70153_n = this;
   e.func_70043_V();
-  }
-
-public boolean func_70115_ae()
-  {
-  return this.field_70154_o != null;
   }
 
 // ---- NBT ----
@@ -741,16 +713,6 @@ protected NBTTagList func_70049_a(float[] values)
 public UUID getPersistentID()
   {
   return this.field_96093_i;
-  }
-
-/** Forge: the entity's own extra save data */
-public NBTTagCompound getEntityData()
-  {
-  if (this.customEntityData == null)
-    {
-    this.customEntityData = new NBTTagCompound();
-    }
-  return this.customEntityData;
   }
 
 public String toString()

@@ -82,12 +82,6 @@ public static Entity func_75616_a(int id, World world)
   return create(func_90035_a(id), world);
   }
 
-public static int func_75619_a(Entity e)
-  {
-  Integer id = (Integer)field_75624_e.get(e.getClass());
-  return id == null ? 0 : id.intValue();
-  }
-
 public static Class func_90035_a(int id)
   {
   return (Class)field_75623_d.get(Integer.valueOf(id));
@@ -96,12 +90,6 @@ public static Class func_90035_a(int id)
 public static String func_75621_b(Entity e)
   {
   return (String)field_75626_c.get(e.getClass());
-  }
-
-public static String func_75617_a(int id)
-  {
-  Class clz = func_90035_a(id);
-  return clz == null ? null : (String)field_75626_c.get(clz);
   }
 
 static

@@ -24,7 +24,6 @@ public int field_70735_aL;
 public int field_70737_aN;
 public int field_70738_aO;
 public int field_70725_aQ;
-public int field_70724_aR;
 public boolean field_70729_aU;
 protected int field_70707_bp;
 public boolean field_82175_bq;
@@ -142,11 +141,6 @@ public boolean func_70067_L()
 public boolean func_70104_M()
   {
   return !this.field_70128_L;
-  }
-
-public boolean func_70089_S()
-  {
-  return !this.field_70128_L && this.field_70734_aK > 0;
   }
 
 public float func_70047_e()
@@ -381,21 +375,6 @@ public Vec3 func_70040_Z()
 public ItemStack func_70694_bm()
   {
   return this.field_82182_bS[0];
-  }
-
-public ItemStack func_71124_b(int slot)
-  {
-  return this.field_82182_bS[slot];
-  }
-
-public void func_70062_b(int slot, ItemStack stack)
-  {
-  this.field_82182_bS[slot] = stack;
-  }
-
-public ItemStack[] func_70035_c()
-  {
-  return this.field_82182_bS;
   }
 
 public void func_70014_b(NBTTagCompound tag)

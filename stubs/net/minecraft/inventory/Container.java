@@ -36,11 +36,6 @@ public void func_75132_a(ICrafting crafter)
   this.func_75142_b();
   }
 
-public void func_82847_b(ICrafting crafter)
-  {
-  this.field_75149_d.remove(crafter);
-  }
-
 public List func_75138_a()
   {
   List list = new ArrayList();

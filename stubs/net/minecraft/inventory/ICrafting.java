@@ -11,6 +11,4 @@ public interface ICrafting
 public void func_71110_a(Container container, List stacks);
 /** sendSlotContents */
 public void func_71111_a(Container container, int slot, ItemStack stack);
-/** sendProgressBarUpdate */
-public void func_71112_a(Container container, int bar, int value);
 }

@@ -95,10 +95,4 @@ public boolean func_82869_a(EntityPlayer player)
   {
   return true;
   }
-
-/** Forge: the slot's index in its inventory */
-public int getSlotIndex()
-  {
-  return this.field_75225_a;
-  }
 }

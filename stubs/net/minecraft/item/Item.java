@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.creativetab.CreativeTabs;
@@ -10,12 +9,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Icon;
-import net.minecraft.util.StringTranslate;
 import net.minecraft.world.World;
 
 public class Item
 {
-protected static Random field_77697_d = new Random();
 public static Item[] field_77698_e = new Item[32000];
 public static Item field_77707_k = new Item(5).func_77664_n().func_77655_b("bow").func_77625_d(1).func_77656_e(384);
 public static Item field_77704_l = new Item(6).func_77655_b("arrow");
@@ -78,11 +75,6 @@ public int func_77612_l()
   return this.field_77699_b;
   }
 
-public boolean func_77645_m()
-  {
-  return this.field_77699_b > 0 && !this.field_77787_bX;
-  }
-
 public Item func_77627_a(boolean subtypes)
   {
   this.field_77787_bX = subtypes;
@@ -98,11 +90,6 @@ public Item func_77664_n()
   {
   this.field_77789_bW = true;
   return this;
-  }
-
-public boolean func_77662_d()
-  {
-  return this.field_77789_bW;
   }
 
 public boolean func_77629_n_()
@@ -147,17 +134,6 @@ public String func_77667_c(ItemStack stack)
   return "item." + this.field_77774_bZ;
   }
 
-public String func_77628_j(ItemStack stack)
-  {
-  return StringTranslate.func_74808_a().func_74805_b(this.func_77667_c(stack) + ".name").trim();
-  }
-
-public Item func_77642_a(Item container)
-  {
-  this.field_77700_c = container;
-  return this;
-  }
-
 public Item func_77668_q()
   {
   return this.field_77700_c;
@@ -188,12 +164,6 @@ public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, i
 
 /** onItemRightClick: right-click in the air (and after a block click that did nothing) */
 public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
-  {
-  return stack;
-  }
-
-/** onEaten: use duration ran out */
-public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player)
   {
   return stack;
   }
@@ -236,17 +206,8 @@ public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity en
   return false;
   }
 
-/** onUpdate: each tick while in a player's inventory */
-public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held)
-  {
-  }
-
 /** onCreated: crafted or smelted */
 public void func_77622_d(ItemStack stack, World world, EntityPlayer player)
-  {
-  }
-
-public void func_77624_a(ItemStack stack, EntityPlayer player, List lines, boolean advanced)
   {
   }
 
@@ -263,10 +224,5 @@ public void func_94581_a(IconRegister register)
 public Icon func_77617_a(int damage)
   {
   return this.field_77791_bV;
-  }
-
-public Icon func_77650_f(ItemStack stack)
-  {
-  return this.func_77617_a(stack.func_77960_j());
   }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
@@ -14,7 +13,6 @@ import net.minecraft.world.World;
 public final class ItemStack
 {
 public int field_77994_a;
-public int field_77992_b;
 public int field_77993_c;
 public NBTTagCompound field_77990_d;
 private int field_77991_e;
@@ -165,29 +163,6 @@ public int func_77958_k()
   return Item.field_77698_e[this.field_77993_c].func_77612_l();
   }
 
-/** damageItem: wears the item; it breaks (size goes down) past its max damage */
-public void func_77972_a(int amount, EntityLiving owner)
-  {
-  if (!this.func_77984_f())
-    {
-    return;
-    }
-  if (owner instanceof EntityPlayer && ((EntityPlayer)owner).field_71075_bZ.field_75098_d)
-    {
-    return;
-    }
-  this.field_77991_e += amount;
-  if (this.field_77991_e > this.func_77958_k())
-    {
-    this.field_77994_a--;
-    if (this.field_77994_a < 0)
-      {
-      this.field_77994_a = 0;
-      }
-    this.field_77991_e = 0;
-    }
-  }
-
 public ItemStack func_77946_l()
   {
   ItemStack copy = new ItemStack(this.field_77993_c, this.field_77994_a, this.field_77991_e);
@@ -237,20 +212,9 @@ public boolean func_77959_d(ItemStack other)
   return this.field_77994_a == other.field_77994_a && this.field_77993_c == other.field_77993_c && this.field_77991_e == other.field_77991_e && func_77970_a(this, other);
   }
 
-/** isItemEqual: same item and damage */
-public boolean func_77969_a(ItemStack other)
-  {
-  return other != null && this.field_77993_c == other.field_77993_c && this.field_77991_e == other.field_77991_e;
-  }
-
 public String func_77977_a()
   {
   return this.func_77973_b().func_77667_c(this);
-  }
-
-public String func_82833_r()
-  {
-  return this.func_77973_b().func_77628_j(this);
   }
 
 /** onCrafting: the item's onCreated */
@@ -259,19 +223,9 @@ public void func_77980_a(World world, EntityPlayer player, int amount)
   Item.field_77698_e[this.field_77993_c].func_77622_d(this, world, player);
   }
 
-public boolean func_77942_o()
-  {
-  return this.field_77990_d != null;
-  }
-
 public NBTTagCompound func_77978_p()
   {
   return this.field_77990_d;
-  }
-
-public void func_77982_d(NBTTagCompound tag)
-  {
-  this.field_77990_d = tag;
   }
 
 public void func_77983_a(String key, NBTBase value)
@@ -286,29 +240,6 @@ public void func_77983_a(String key, NBTBase value)
 public NBTTagList func_77986_q()
   {
   return this.field_77990_d == null ? null : (NBTTagList)this.field_77990_d.func_74781_a("ench");
-  }
-
-/** addEnchantment: appends {id, lvl} to the "ench" list */
-public void func_77966_a(Enchantment ench, int level)
-  {
-  if (this.field_77990_d == null)
-    {
-    this.func_77982_d(new NBTTagCompound("tag"));
-    }
-  if (!this.field_77990_d.func_74764_b("ench"))
-    {
-    this.field_77990_d.func_74782_a("ench", new NBTTagList("ench"));
-    }
-  NBTTagList list = (NBTTagList)this.field_77990_d.func_74781_a("ench");
-  NBTTagCompound entry = new NBTTagCompound();
-  entry.func_74777_a("id", (short)ench.field_77352_x);
-  entry.func_74777_a("lvl", (short)(byte)level);
-  list.func_74742_a(entry);
-  }
-
-public boolean func_77948_v()
-  {
-  return this.field_77990_d != null && this.field_77990_d.func_74764_b("ench");
   }
 
 public String toString()

@@ -87,25 +87,6 @@ public static void func_74795_b(NBTTagCompound tag, File file) throws IOExceptio
     }
   }
 
-/** writes to a temp file first, then moves it over the file */
-public static void func_74793_a(NBTTagCompound tag, File file) throws IOException
-  {
-  File tmp = new File(file.getAbsolutePath() + "_tmp");
-  if (tmp.exists())
-    {
-    tmp.delete();
-    }
-  func_74795_b(tag, tmp);
-  if (file.exists())
-    {
-    file.delete();
-    }
-  if (!tmp.renameTo(file))
-    {
-    throw new IOException("Failed to move " + tmp + " to " + file);
-    }
-  }
-
 /** reads an uncompressed compound from the file; null if there is no file */
 public static NBTTagCompound func_74797_a(File file) throws IOException
   {

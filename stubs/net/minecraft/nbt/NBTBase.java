@@ -7,7 +7,6 @@ import java.io.IOException;
 
 public abstract class NBTBase
 {
-public static final String[] field_82578_b = new String[] {"END", "BYTE", "SHORT", "INT", "LONG", "FLOAT", "DOUBLE", "BYTE[]", "STRING", "LIST", "COMPOUND", "INT[]"};
 private String field_74741_a;
 
 public NBTBase(String name)
@@ -76,11 +75,6 @@ public static NBTBase func_74733_a(byte id, String name)
     case 11: return new NBTTagIntArray(name);
     default: return null;
     }
-  }
-
-public static String func_74736_a(byte id)
-  {
-  return id >= 0 && id < field_82578_b.length ? field_82578_b[id] : "UNKNOWN";
   }
 
 public boolean equals(Object o)

@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -41,11 +40,6 @@ public void func_74735_a(DataInput in) throws IOException
     {
     this.field_74784_a.put(tag.func_74740_e(), tag);
     }
-  }
-
-public Collection func_74758_c()
-  {
-  return this.field_74784_a.values();
   }
 
 public byte func_74732_a()
@@ -149,16 +143,6 @@ public NBTTagList func_74761_m(String key)
 public boolean func_74767_n(String key)
   {
   return this.func_74771_c(key) != 0;
-  }
-
-public void func_82580_o(String key)
-  {
-  this.field_74784_a.remove(key);
-  }
-
-public boolean func_82582_d()
-  {
-  return this.field_74784_a.isEmpty();
   }
 
 public NBTBase func_74737_b()

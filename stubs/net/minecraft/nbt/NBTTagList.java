@@ -57,11 +57,6 @@ public void func_74742_a(NBTBase tag)
   this.field_74747_a.add(tag);
   }
 
-public NBTBase func_74744_a(int index)
-  {
-  return (NBTBase)this.field_74747_a.remove(index);
-  }
-
 public NBTBase func_74743_b(int index)
   {
   return (NBTBase)this.field_74747_a.get(index);

@@ -11,9 +11,4 @@ public NetLoginHandler(String username)
   {
   this.field_72543_h = username;
   }
-
-public boolean func_72489_a()
-  {
-  return true;
-  }
 }

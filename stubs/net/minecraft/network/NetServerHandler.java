@@ -40,11 +40,6 @@ public NetServerHandler(MinecraftServer server, MemoryConnection connection, Ent
   player.field_71135_a = this;
   }
 
-public boolean func_72489_a()
-  {
-  return true;
-  }
-
 /** sendPacketToPlayer */
 public void func_72567_b(Packet packet)
   {

@@ -53,23 +53,12 @@ public boolean func_75497_a(EntityLiving target, float speed)
   return true;
   }
 
-public void func_75489_a(float speed)
-  {
-  this.field_75511_d = speed;
-  }
-
 /** clearPathEntity */
 public void func_75499_g()
   {
   this.hasTarget = false;
   this.targetEntity = null;
   this.field_75515_a.func_70657_f(0.0F);
-  }
-
-/** noPath */
-public boolean func_75500_f()
-  {
-  return !this.hasTarget;
   }
 
 /** onUpdateNavigation: turn to the target and walk; arrived within half a block, given up after 100 ticks without getting closer */

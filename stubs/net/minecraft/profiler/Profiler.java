@@ -20,19 +20,4 @@ public void func_76319_b()
     this.field_76325_b.remove(this.field_76325_b.size() - 1);
     }
   }
-
-/** the open sections, outermost first, joined by '.' */
-public String getCurrentSection()
-  {
-  StringBuilder b = new StringBuilder();
-  for (int i = 0; i < this.field_76325_b.size(); i++)
-    {
-    if (i > 0)
-      {
-      b.append('.');
-      }
-    b.append(this.field_76325_b.get(i));
-    }
-  return b.toString();
-  }
 }

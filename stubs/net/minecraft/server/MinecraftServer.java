@@ -53,15 +53,8 @@ public WorldServer func_71218_a(int dimension)
   return this.field_71305_c.length > 0 ? this.field_71305_c[0] : null;
   }
 
-public boolean func_71278_l()
-  {
-  return this.field_71317_u;
-  }
-
 public void func_71263_m()
   {
   this.field_71317_u = false;
   }
-
-public abstract boolean func_71262_S();
 }

@@ -39,16 +39,6 @@ static
   func_70306_a(TileEntityChest.class, "Chest");
   }
 
-public static Map func_85028_t()
-  {
-  return field_70323_b;
-  }
-
-public World func_70314_l()
-  {
-  return this.field_70331_k;
-  }
-
 public void func_70308_a(World world)
   {
   this.field_70331_k = world;
@@ -102,24 +92,6 @@ public static TileEntity func_70317_c(NBTTagCompound tag)
     }
   }
 
-public int func_70322_n()
-  {
-  if (this.field_70325_p == -1)
-    {
-    this.field_70325_p = this.field_70331_k.func_72805_g(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-    }
-  return this.field_70325_p;
-  }
-
-public Block func_70311_o()
-  {
-  if (this.field_70324_q == null)
-    {
-    this.field_70324_q = Block.field_71973_m[this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n)];
-    }
-  return this.field_70324_q;
-  }
-
 /** onInventoryChanged: marks the block's chunk as changed */
 public void func_70296_d()
   {
@@ -128,14 +100,6 @@ public void func_70296_d()
     this.field_70325_p = this.field_70331_k.func_72805_g(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     this.field_70331_k.func_72844_b(this.field_70329_l, this.field_70330_m, this.field_70327_n, this);
     }
-  }
-
-public double func_70318_a(double x, double y, double z)
-  {
-  double dx = (double)this.field_70329_l + 0.5D - x;
-  double dy = (double)this.field_70330_m + 0.5D - y;
-  double dz = (double)this.field_70327_n + 0.5D - z;
-  return dx * dx + dy * dy + dz * dz;
   }
 
 /** getDescriptionPacket: what the server sends watching clients about this tile entity, or null */

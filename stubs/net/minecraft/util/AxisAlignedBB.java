@@ -67,12 +67,6 @@ public AxisAlignedBB func_72331_e(double x, double y, double z)
   return this.func_72314_b(-x, -y, -z);
   }
 
-/** getOffsetBoundingBox: a moved copy */
-public AxisAlignedBB func_72325_c(double x, double y, double z)
-  {
-  return new AxisAlignedBB(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-  }
-
 /** offset: moves this box */
 public AxisAlignedBB func_72317_d(double x, double y, double z)
   {

@@ -19,22 +19,4 @@ public static String func_71564_a()
     }
   return b.toString();
   }
-
-public static boolean func_71566_a(char c)
-  {
-  return c != 167 && c >= 32 && c != 127;
-  }
-
-public static String func_71565_a(String s)
-  {
-  StringBuilder b = new StringBuilder();
-  for (int i = 0; i < s.length(); i++)
-    {
-    if (func_71566_a(s.charAt(i)))
-      {
-      b.append(s.charAt(i));
-      }
-    }
-  return b.toString();
-  }
 }

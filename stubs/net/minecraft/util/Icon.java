@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public interface Icon
 {
-/** the name the icon was registered under */
-public String func_94215_i();
 /** getMinU: the left edge on the texture sheet, 0 to 1 */
 public float func_94209_e();
 /** getMaxU */

@@ -45,18 +45,9 @@ protected List field_73021_x = new ArrayList();
 public Map entitiesById = new HashMap();
 /** ChunkCoordIntPair key (long) -> Chunk, made flat on first access */
 public Map loadedChunks = new HashMap();
-/** the chunk provider view of loadedChunks */
+/** the chunk provider handed to world generators */
 protected IChunkProvider field_73020_y = new IChunkProvider()
   {
-  public boolean func_73149_a(int cx, int cz)
-    {
-    return World.this.func_72916_c(cx, cz);
-    }
-
-  public Chunk func_73154_d(int cx, int cz)
-    {
-    return World.this.func_72964_e(cx, cz);
-    }
   };
 
 public World(WorldInfo info, Profiler profiler, boolean isRemote)
@@ -77,11 +68,6 @@ public long func_82737_E()
   return this.field_72986_A.func_82573_f();
   }
 
-public long func_72820_D()
-  {
-  return this.field_72986_A.func_76073_f();
-  }
-
 public long func_72905_C()
   {
   return this.field_72986_A.func_76063_b();
@@ -90,11 +76,6 @@ public long func_72905_C()
 public void func_72954_a(IWorldAccess access)
   {
   this.field_73021_x.add(access);
-  }
-
-public void func_72848_b(IWorldAccess access)
-  {
-  this.field_73021_x.remove(access);
   }
 
 // ---- chunks and blocks ----
@@ -139,11 +120,6 @@ public Collection getLoadedChunks()
   return this.loadedChunks.values();
   }
 
-public boolean func_72899_e(int x, int y, int z)
-  {
-  return y >= 0 && y < 256;
-  }
-
 public int func_72798_a(int x, int y, int z)
   {
   if (y < 0 || y >= 256)
@@ -171,18 +147,6 @@ public Material func_72803_f(int x, int y, int z)
   {
   int id = this.func_72798_a(x, y, z);
   return id == 0 || Block.field_71973_m[id] == null ? Material.field_76249_a : Block.field_71973_m[id].field_72018_cp;
-  }
-
-public boolean func_72804_r(int x, int y, int z)
-  {
-  Block block = Block.field_71973_m[this.func_72798_a(x, y, z)];
-  return block != null && block.func_71926_d();
-  }
-
-public boolean func_72797_t(int x, int y, int z)
-  {
-  Block block = Block.field_71973_m[this.func_72798_a(x, y, z)];
-  return block != null && block.field_72018_cp.func_76220_a() && block.func_71886_c();
   }
 
 /** getBiomeGenForCoords: the biome of the column, from its chunk's biome array */
@@ -629,11 +593,6 @@ public Entity func_73045_a(int id)
   return (Entity)this.entitiesById.get(Integer.valueOf(id));
   }
 
-public List func_72910_y()
-  {
-  return this.field_72996_f;
-  }
-
 public EntityPlayer func_72924_a(String name)
   {
   for (int i = 0; i < this.field_73010_i.size(); i++)
@@ -645,28 +604,6 @@ public EntityPlayer func_72924_a(String name)
       }
     }
   return null;
-  }
-
-public EntityPlayer func_72977_a(double x, double y, double z, double range)
-  {
-  EntityPlayer best = null;
-  double bestDist = -1.0D;
-  for (int i = 0; i < this.field_73010_i.size(); i++)
-    {
-    EntityPlayer p = (EntityPlayer)this.field_73010_i.get(i);
-    double d = p.func_70092_e(x, y, z);
-    if ((range < 0.0D || d < range * range) && (bestDist == -1.0D || d < bestDist))
-      {
-      bestDist = d;
-      best = p;
-      }
-    }
-  return best;
-  }
-
-public EntityPlayer func_72890_a(Entity e, double range)
-  {
-  return this.func_72977_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, range);
   }
 
 /** getEntitiesWithinAABBExcludingEntity: entities whose box meets the given one */
@@ -697,27 +634,6 @@ public List func_72872_a(Class clz, AxisAlignedBB box)
       }
     }
   return out;
-  }
-
-public Entity func_72857_a(Class clz, AxisAlignedBB box, Entity from)
-  {
-  List list = this.func_72872_a(clz, box);
-  Entity best = null;
-  double bestDist = Double.MAX_VALUE;
-  for (int i = 0; i < list.size(); i++)
-    {
-    Entity e = (Entity)list.get(i);
-    if (e != from)
-      {
-      double d = from.func_70068_e(e);
-      if (d <= bestDist)
-        {
-        best = e;
-        bestDist = d;
-        }
-      }
-    }
-  return best;
   }
 
 /** getCollidingBoundingBoxes: the block boxes and solid entity boxes in the area */
@@ -763,11 +679,6 @@ public List func_72945_a(Entity entity, AxisAlignedBB box)
   }
 
 // ---- ray traces ----
-
-public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end)
-  {
-  return this.func_72831_a(start, end, false, false);
-  }
 
 public MovingObjectPosition func_72901_a(Vec3 start, Vec3 end, boolean hitLiquids)
   {
@@ -864,11 +775,6 @@ public Explosion func_72885_a(Entity exploder, double x, double y, double z, flo
   explosion.func_77278_a();
   explosion.func_77279_a(true);
   return explosion;
-  }
-
-public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean smoking)
-  {
-  return this.func_72885_a(exploder, x, y, z, size, false, smoking);
   }
 
 /** playSoundAtEntity: the watchers are told (the stand-in plays nothing) */

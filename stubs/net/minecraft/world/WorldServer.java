@@ -30,11 +30,6 @@ public WorldServer(MinecraftServer server, WorldInfo info, Profiler profiler)
   this.field_73061_a = server;
   }
 
-public MinecraftServer func_73046_m()
-  {
-  return this.field_73061_a;
-  }
-
 /**
  * getChunkFromChunkCoords: a chunk made here (not read from a save) may complete the 2x2 square another
  * chunk needs before it is populated

@@ -20,7 +20,6 @@ import java.util.TreeMap;
 
 public class Configuration
 {
-public static final String CATEGORY_GENERAL = "general";
 public static final String CATEGORY_BLOCK = "block";
 public static final String CATEGORY_ITEM = "item";
 
@@ -51,11 +50,6 @@ public Property get(String category, String key, boolean defaultValue)
   return get(category, key, Boolean.toString(defaultValue), Property.Type.BOOLEAN);
   }
 
-public Property get(String category, String key, double defaultValue)
-  {
-  return get(category, key, Double.toString(defaultValue), Property.Type.DOUBLE);
-  }
-
 public Property get(String category, String key, String defaultValue)
   {
   return get(category, key, defaultValue, Property.Type.STRING);
@@ -84,22 +78,12 @@ public Property getItem(String key, int defaultID)
   return get(CATEGORY_ITEM, key, defaultID);
   }
 
-public Property getItem(String category, String key, int defaultID)
-  {
-  return get(category, key, defaultID);
-  }
-
 /**
  * a block id, kept in the "block" category
  */
 public Property getBlock(String key, int defaultID)
   {
   return get(CATEGORY_BLOCK, key, defaultID);
-  }
-
-public Property getBlock(String category, String key, int defaultID)
-  {
-  return get(category, key, defaultID);
   }
 
 public boolean hasCategory(String category)

@@ -69,16 +69,6 @@ public static class Ticket
     this.maxDepth = maxChunksPerTicket;
     }
 
-  public String getModId()
-    {
-    return modId;
-    }
-
-  public Type getType()
-    {
-    return ticketType;
-    }
-
   /**
    * the mod's own data, saved and loaded with the ticket
    */
@@ -114,19 +104,6 @@ public static class Ticket
   public ImmutableSet getChunkList()
     {
     return ImmutableSet.copyOf(requestedChunks);
-    }
-
-  public int getChunkListDepth()
-    {
-    return maxDepth;
-    }
-
-  /**
-   * how many chunks the ticket may force at once, at most maxChunksPerTicket
-   */
-  public void setChunkListDepth(int depth)
-    {
-    maxDepth = Math.max(0, Math.min(depth, maxChunksPerTicket));
     }
   }
 

@@ -63,11 +63,6 @@ public Type getType()
   return type;
   }
 
-public String getString()
-  {
-  return value;
-  }
-
 /**
  * the value as an int, or -1 when it is not one
  */
@@ -88,19 +83,6 @@ public int getInt(int defaultValue)
     }
   }
 
-public boolean isIntValue()
-  {
-  try
-    {
-    Integer.parseInt(value);
-    return true;
-    }
-  catch(NumberFormatException e)
-    {
-    return false;
-    }
-  }
-
 /**
  * the value as a boolean ("true"/"false", any case), or defaultValue when it is neither
  */
@@ -118,39 +100,13 @@ public boolean isBooleanValue()
   return value!=null && ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value));
   }
 
-public double getDouble(double defaultValue)
-  {
-  try
-    {
-    return Double.parseDouble(value);
-    }
-  catch(NumberFormatException e)
-    {
-    return defaultValue;
-    }
-  catch(NullPointerException e)
-    {
-    return defaultValue;
-    }
-  }
-
 public void set(String value)
   {
   this.value = value;
   }
 
-public void set(int value)
-  {
-  this.value = Integer.toString(value);
-  }
-
 public void set(boolean value)
   {
   this.value = Boolean.toString(value);
-  }
-
-public void set(double value)
-  {
-  this.value = Double.toString(value);
   }
 }

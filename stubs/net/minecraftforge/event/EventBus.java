@@ -5,7 +5,6 @@ package net.minecraftforge.event;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class EventBus
@@ -50,14 +49,6 @@ public void register(Object target)
     l.eventType = params[0];
     l.receiveCanceled = sub.receiveCanceled();
     listeners.add(l);
-    }
-  }
-
-public void unregister(Object target)
-  {
-  for(Iterator it = listeners.iterator(); it.hasNext();)
-    {
-    if(((Listener)it.next()).target==target){it.remove();}
     }
   }
 

@@ -8,6 +8,4 @@ import net.minecraft.item.ItemStack;
 public interface ICraftingHandler
 {
 public void onCrafting(EntityPlayer player, ItemStack item, IInventory craftMatrix);
-
-public void onSmelting(EntityPlayer player, ItemStack item);
 }

@@ -58,11 +58,6 @@ public static Loader instance()
   return instance;
   }
 
-public static boolean isModLoaded(String modid)
-  {
-  return loadedModIds.contains(modid);
-  }
-
 /**
  * Starts the mods for the side, as FML does: each @Mod class is constructed, every static @SidedProxy
  * field of the classes in its package gets a new object of the class named for the side, its

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.5.1): what a block is made of: solid, liquid, replaceable, burns.
+// Stand-in for the host (Minecraft 1.5.1): what a block is made of: solid, liquid, replaceable.
 package net.minecraft.block.material;
 
 public class Material
@@ -6,23 +6,17 @@ public class Material
 public static final Material field_76249_a = new Material().nonSolid().setReplaceable_();
 public static final Material field_76247_b = new Material();
 public static final Material field_76248_c = new Material();
-public static final Material field_76245_d = new Material().func_76226_g();
+public static final Material field_76245_d = new Material();
 public static final Material field_76246_e = new Material();
 public static final Material field_76243_f = new Material();
 public static final Material field_76244_g = new Material().liquid().setReplaceable_();
 public static final Material field_76256_h = new Material().liquid().setReplaceable_();
-public static final Material field_76257_i = new Material().func_76226_g();
-public static final Material field_76254_j = new Material().nonSolid();
-public static final Material field_76253_m = new Material().func_76226_g();
+public static final Material field_76253_m = new Material();
 public static final Material field_76250_n = new Material().nonSolid().setReplaceable_();
-public static final Material field_76251_o = new Material();
-public static final Material field_76264_q = new Material();
-public static final Material field_76262_s = new Material().func_76226_g();
 public static final Material field_76259_v = new Material().nonSolid().setReplaceable_();
 
 private boolean solid = true;
 private boolean liquid = false;
-private boolean field_76235_G;
 private boolean field_76239_H;
 
 private Material nonSolid()
@@ -44,21 +38,9 @@ private Material setReplaceable_()
   return this;
   }
 
-/** setBurning */
-protected Material func_76226_g()
-  {
-  this.field_76235_G = true;
-  return this;
-  }
-
 public boolean func_76224_d()
   {
   return this.liquid;
-  }
-
-public boolean func_76220_a()
-  {
-  return this.solid;
   }
 
 /** blocksMovement */
@@ -67,18 +49,8 @@ public boolean func_76230_c()
   return this.solid;
   }
 
-public boolean func_76217_h()
-  {
-  return this.field_76235_G;
-  }
-
 public boolean func_76222_j()
   {
   return this.field_76239_H;
-  }
-
-public boolean func_76218_k()
-  {
-  return this.solid;
   }
 }

@@ -23,11 +23,6 @@ public boolean field_73742_g = true;
 /** drawButton: visible */
 public boolean field_73748_h = true;
 
-public GuiButton(int id, int x, int y, String text)
-  {
-  this(id, x, y, 200, 20, text);
-  }
-
 public GuiButton(int id, int x, int y, int width, int height, String text)
   {
   this.field_73741_f = id;

@@ -213,10 +213,4 @@ public void func_73796_b(boolean focused)
   this.field_73818_l = focused;
   }
 
-/** isFocused */
-public boolean func_73806_l()
-  {
-  return this.field_73818_l;
-  }
-
 }

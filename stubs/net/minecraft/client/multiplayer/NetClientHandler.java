@@ -47,11 +47,6 @@ public NetClientHandler(Minecraft mc, MemoryConnection connection)
   connection.netHandler = this;
   }
 
-public boolean func_72489_a()
-  {
-  return false;
-  }
-
 /** addToSendQueue */
 public void func_72552_c(net.minecraft.network.packet.Packet packet)
   {

@@ -84,28 +84,6 @@ public ItemStack func_71045_bC()
   return this.field_71071_by.func_70448_g();
   }
 
-public ItemStack func_71124_b(int slot)
-  {
-  return slot == 0 ? this.field_71071_by.func_70448_g() : this.field_71071_by.field_70460_b[slot - 1];
-  }
-
-public void func_70062_b(int slot, ItemStack stack)
-  {
-  if (slot == 0)
-    {
-    this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = stack;
-    }
-  else
-    {
-    this.field_71071_by.field_70460_b[slot - 1] = stack;
-    }
-  }
-
-public ItemStack[] func_70035_c()
-  {
-  return this.field_71071_by.field_70460_b;
-  }
-
 /** addChatMessage: the line is a translation key or plain text */
 public void func_71035_c(String message)
   {

@@ -94,11 +94,6 @@ public void func_71111_a(Container container, final int slot, ItemStack stack)
     });
   }
 
-/** sendProgressBarUpdate: no container of the mod has a progress bar, so none is sent */
-public void func_71112_a(Container container, int bar, int value)
-  {
-  }
-
 /** incrementWindowID */
 public void func_71117_bO()
   {

@@ -27,23 +27,6 @@ public ItemStack func_70448_g()
   return this.field_70461_c >= 0 && this.field_70461_c < 9 ? this.field_70462_a[this.field_70461_c] : null;
   }
 
-public static int func_70451_h()
-  {
-  return 9;
-  }
-
-private int slotFor(int id)
-  {
-  for (int i = 0; i < this.field_70462_a.length; i++)
-    {
-    if (this.field_70462_a[i] != null && this.field_70462_a[i].field_77993_c == id)
-      {
-      return i;
-      }
-    }
-  return -1;
-  }
-
 /** storeItemStack: a slot with the same item that has room, or -1 */
 private int func_70432_d(ItemStack stack)
   {
@@ -68,28 +51,6 @@ public int func_70447_i()
       }
     }
   return -1;
-  }
-
-/** hasItem */
-public boolean func_70450_e(int id)
-  {
-  return this.slotFor(id) >= 0;
-  }
-
-/** consumeInventoryItem: takes one of the item; false if there is none */
-public boolean func_70435_d(int id)
-  {
-  int slot = this.slotFor(id);
-  if (slot < 0)
-    {
-    return false;
-    }
-  if (--this.field_70462_a[slot].field_77994_a <= 0)
-    {
-    this.field_70462_a[slot] = null;
-    }
-  this.func_70296_d();
-  return true;
   }
 
 /** addItemStackToInventory: merges into stacks of the same item, then empty slots; the stack's size is reduced by what fit; true if any of it fit */
@@ -201,11 +162,6 @@ public ItemStack func_70301_a(int slot)
     return null;
     }
   return this.arrayFor(slot)[this.indexFor(slot)];
-  }
-
-public ItemStack func_70440_f(int armorSlot)
-  {
-  return this.field_70460_b[armorSlot];
   }
 
 public int func_70302_i_()

@@ -4,7 +4,6 @@ package net.minecraft.entity.projectile;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -43,21 +42,6 @@ public EntityArrow(World world, double x, double y, double z)
   this(world);
   this.func_70107_b(x, y, z);
   this.field_70129_M = 0.0F;
-  }
-
-/** shot by the shooter along its look */
-public EntityArrow(World world, EntityLiving shooter, float speed)
-  {
-  this(world);
-  this.field_70250_c = shooter;
-  if (shooter instanceof EntityPlayer)
-    {
-    this.field_70251_a = 1;
-    }
-  this.func_70012_b(shooter.field_70165_t, shooter.field_70163_u + (double)shooter.func_70047_e(), shooter.field_70161_v, shooter.field_70177_z, shooter.field_70125_A);
-  this.field_70129_M = 0.0F;
-  Vec3 look = shooter.func_70040_Z();
-  this.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, speed * 1.5F, 1.0F);
   }
 
 protected void func_70088_a()
@@ -269,17 +253,6 @@ public double func_70242_d()
 public void func_70240_a(int knockback)
   {
   this.field_70256_ap = knockback;
-  }
-
-public void func_70243_d(boolean critical)
-  {
-  byte b = this.field_70180_af.func_75683_a(16);
-  this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(critical ? b | 1 : b & -2)));
-  }
-
-public boolean func_70241_g()
-  {
-  return (this.field_70180_af.func_75683_a(16) & 1) != 0;
   }
 
 public void func_70014_b(NBTTagCompound tag)

@@ -3,9 +3,6 @@ package net.minecraft.network.packet;
 
 public abstract class NetHandler
 {
-/** isServerHandler */
-public abstract boolean func_72489_a();
-
 /** handleCustomPayload */
 public void func_72501_a(Packet250CustomPayload packet)
   {

@@ -18,8 +18,6 @@ public abstract void func_73267_a(DataInputStream in) throws IOException;
 public abstract void func_73273_a(DataOutputStream out) throws IOException;
 /** processPacket */
 public abstract void func_73279_a(NetHandler handler);
-/** getPacketSize */
-public abstract int func_73284_a();
 
 /** readNBTTagCompound: length-prefixed gzip'd compound, or null for length -1 */
 public static NBTTagCompound func_73283_d(DataInputStream in) throws IOException

@@ -52,9 +52,4 @@ public void func_73279_a(NetHandler handler)
   {
   handler.func_72468_a(this);
   }
-
-public int func_73284_a()
-  {
-  return 25;
-  }
 }

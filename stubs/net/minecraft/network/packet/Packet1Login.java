@@ -35,9 +35,4 @@ public void func_73273_a(DataOutputStream out) throws IOException
 public void func_73279_a(NetHandler handler)
   {
   }
-
-public int func_73284_a()
-  {
-  return 5;
-  }
 }

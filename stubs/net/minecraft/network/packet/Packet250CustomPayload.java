@@ -15,20 +15,6 @@ public Packet250CustomPayload()
   {
   }
 
-public Packet250CustomPayload(String channel, byte[] data)
-  {
-  this.field_73630_a = channel;
-  this.field_73629_c = data;
-  if (data != null)
-    {
-    this.field_73628_b = data.length;
-    if (this.field_73628_b > 32767)
-      {
-      throw new IllegalArgumentException("Payload may not be larger than 32k");
-      }
-    }
-  }
-
 public void func_73267_a(DataInputStream in) throws IOException
   {
   this.field_73630_a = in.readUTF();

@@ -12,9 +12,4 @@ public DedicatedServer(File baseDir, String folder)
   super(baseDir);
   this.func_71261_m(folder);
   }
-
-public boolean func_71262_S()
-  {
-  return true;
-  }
 }

@@ -83,11 +83,6 @@ public IntegratedServer(File baseDir, String folder)
   this.func_71261_m(folder);
   }
 
-public boolean func_71262_S()
-  {
-  return false;
-  }
-
 /** the world's save folder: <base folder>/saves/<folder> */
 public File getWorldDirectory()
   {
@@ -564,19 +559,6 @@ public void sendToAllAround(double x, double y, double z, double range, int dime
     {
     EntityPlayerMP player = (EntityPlayerMP)this.playerEntities.get(i);
     if (player.field_70170_p.field_73011_w.field_76574_g == dimensionId && player.func_70092_e(x, y, z) < range * range)
-      {
-      player.field_71135_a.func_72567_b(packet);
-      }
-    }
-  }
-
-/** the packet to every player in the dimension */
-public void sendToAllInDimension(Packet packet, int dimensionId)
-  {
-  for (int i = 0; i < this.playerEntities.size(); i++)
-    {
-    EntityPlayerMP player = (EntityPlayerMP)this.playerEntities.get(i);
-    if (player.field_70170_p.field_73011_w.field_76574_g == dimensionId)
       {
       player.field_71135_a.func_72567_b(packet);
       }

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.ChunkCoordIntPair;
 import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
 
@@ -109,11 +108,6 @@ public void func_76627_f(int x, int y, int z)
   {
   this.field_76648_i.remove(new ChunkPosition(x, y, z));
   this.field_76643_l = true;
-  }
-
-public ChunkCoordIntPair func_76632_l()
-  {
-  return new ChunkCoordIntPair(this.field_76635_g, this.field_76647_h);
   }
 
 public void func_76630_e()

@@ -48,11 +48,6 @@ public long func_76063_b()
   return this.field_76100_a;
   }
 
-public String func_76065_j()
-  {
-  return this.field_76106_k;
-  }
-
 /** getDimension */
 public int func_76076_i()
   {

@@ -284,11 +284,7 @@ public boolean func_70097_a(DamageSource source, int amount)
     {
     return false;
     }
-  gateHealth -= amount;
-  if(gateHealth < 0)
-    {
-    gateHealth = 0;
-    }
+  this.damageOrRepairGate(amount, false);
   this.sendHealthPacket(amount, false);
   if(gateHealth <= 0)
     {
@@ -319,11 +315,7 @@ public void repairGate(int amount)
     return;
     }
   int old = gateHealth;
-  gateHealth += amount;
-  if(gateHealth > gateMaxHealth)
-    {
-    gateHealth = gateMaxHealth;
-    }
+  this.damageOrRepairGate(amount, true);
   if(gateHealth!=old)
     {
     this.sendHealthPacket(gateHealth - old, true);
@@ -331,7 +323,8 @@ public void repairGate(int amount)
   }
 
 /**
- * client: the damage or repair a Packet54 tells of (the packet then sets the exact health)
+ * the damage or repair, kept within 0 and max health; on the client the one a Packet54 tells of
+ * (the packet then sets the exact health)
  */
 public void damageOrRepairGate(int amount, boolean isRepair)
   {

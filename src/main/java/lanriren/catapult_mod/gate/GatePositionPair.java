@@ -30,12 +30,4 @@ public void setNextPosition(BlockPosition pos)
     }
   }
 
-/**
- * true once both corners are set
- */
-public boolean isComplete()
-  {
-  return pos1!=null && pos2!=null;
-  }
-
 }

@@ -178,23 +178,11 @@ public void renderItemStack(ItemStack stack, int x, int y, int mouseX, int mouse
  */
 public void renderEntityIntoInventory(Minecraft minecraft, int x, int y, int scale, Entity entity, int rotation)
   {
-  GL11.glEnable(GL11.GL_COLOR_MATERIAL);
-  GL11.glPushMatrix();
-  GL11.glTranslatef((float)x, (float)y, 50.0F);
-  GL11.glScalef((float)(-scale), (float)scale, (float)scale);
-  GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-  GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
-  RenderHelper.func_74519_b();
-  GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
+  this.startEntityRender(x, y, scale);
   GL11.glRotatef((float)rotation, 0.0F, 1.0F, 0.0F);
   RenderManager.field_78727_a.field_78735_i = 180.0F;
   RenderManager.field_78727_a.func_78719_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-  GL11.glPopMatrix();
-  RenderHelper.func_74518_a();
-  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
-  OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-  GL11.glDisable(GL11.GL_TEXTURE_2D);
-  OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
+  this.endEntityRender();
   }
 
 /**
@@ -203,18 +191,11 @@ public void renderEntityIntoInventory(Minecraft minecraft, int x, int y, int sca
  */
 public void renderEntityLivingIntoInventory(Minecraft minecraft, EntityLiving entity, int x, int y, int scale, float lookX, float lookY)
   {
-  GL11.glEnable(GL11.GL_COLOR_MATERIAL);
-  GL11.glPushMatrix();
-  GL11.glTranslatef((float)x, (float)y, 50.0F);
-  GL11.glScalef((float)(-scale), (float)scale, (float)scale);
-  GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
   float savedYawOffset = entity.field_70761_aq;
   float savedYaw = entity.field_70177_z;
   float savedPitch = entity.field_70125_A;
   float savedHeadYaw = entity.field_70759_as;
-  GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
-  RenderHelper.func_74519_b();
-  GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
+  this.startEntityRender(x, y, scale);
   GL11.glRotatef(-((float)Math.atan((double)(lookY / 40.0F))) * 20.0F, 1.0F, 0.0F, 0.0F);
   entity.field_70761_aq = (float)Math.atan((double)(lookX / 40.0F)) * 20.0F;
   entity.field_70177_z = (float)Math.atan((double)(lookX / 40.0F)) * 40.0F;
@@ -227,6 +208,30 @@ public void renderEntityLivingIntoInventory(Minecraft minecraft, EntityLiving en
   entity.field_70177_z = savedYaw;
   entity.field_70125_A = savedPitch;
   entity.field_70759_as = savedHeadYaw;
+  this.endEntityRender();
+  }
+
+/**
+ * the start of both entity renders: the matrix moved to (x,y), scaled (mirrored and flipped
+ * upright) and lit from a fixed direction
+ */
+private void startEntityRender(int x, int y, int scale)
+  {
+  GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+  GL11.glPushMatrix();
+  GL11.glTranslatef((float)x, (float)y, 50.0F);
+  GL11.glScalef((float)(-scale), (float)scale, (float)scale);
+  GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
+  GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
+  RenderHelper.func_74519_b();
+  GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
+  }
+
+/**
+ * the end of both entity renders: the matrix and the GUI's render state put back
+ */
+private void endEntityRender()
+  {
   GL11.glPopMatrix();
   RenderHelper.func_74518_a();
   GL11.glDisable(GL12.GL_RESCALE_NORMAL);

@@ -169,24 +169,15 @@ protected void func_73875_a(GuiButton button)
       break;
       }
     case 4:
-      {
-      if(playerTeam<0 || this.getTeams().getTeamEntryFor(playerTeam)==null){break;}
-      Packet92TeamTEUpdate pkt92 = new Packet92TeamTEUpdate();
-      pkt92.setParams(playerTeam, true, this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
-      CatapultMod.proxy.sendPacketToServer(pkt92);
-      Packet91TeamUpdate pkt91 = new Packet91TeamUpdate();
-      pkt91.setDataToWrite(this.getHomeTag(playerTeam, true));
-      CatapultMod.proxy.sendPacketToServer(pkt91);
-      break;
-      }
     case 5:
       {
       if(playerTeam<0 || this.getTeams().getTeamEntryFor(playerTeam)==null){break;}
+      boolean home = button.field_73741_f==4;
       Packet92TeamTEUpdate pkt92 = new Packet92TeamTEUpdate();
-      pkt92.setParams(playerTeam, false, this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
+      pkt92.setParams(playerTeam, home, this.te.field_70329_l, this.te.field_70330_m, this.te.field_70327_n);
       CatapultMod.proxy.sendPacketToServer(pkt92);
       Packet91TeamUpdate pkt91 = new Packet91TeamUpdate();
-      pkt91.setDataToWrite(this.getHomeTag(playerTeam, false));
+      pkt91.setDataToWrite(this.getHomeTag(playerTeam, home));
       CatapultMod.proxy.sendPacketToServer(pkt91);
       break;
       }

@@ -27,22 +27,10 @@ public ModelCannon()
   armor = new ModelHwachaArmor();
   flag = new ModelCannonFlag();
 
-  carriage = new ModelRenderer(this, 0, 0);
-  carriage.func_78789_a(-5F, -4F, -10F, 10, 4, 20);
-  carriage.func_78793_a(0F, 16F, 0F);
-  carriage.func_78787_b(256, 256);
-  wheels = new ModelRenderer(this, 0, 30);
-  wheels.func_78789_a(-8F, 0F, -4F, 16, 8, 8);
-  wheels.func_78793_a(0F, 16F, 0F);
-  wheels.func_78787_b(256, 256);
-  barrel = new ModelRenderer(this, 0, 50);
-  barrel.func_78789_a(-2F, -2F, -16F, 4, 4, 22);
-  barrel.func_78793_a(0F, 10F, 0F);
-  barrel.func_78787_b(256, 256);
-  spikes = new ModelRenderer(this, 0, 80);
-  spikes.func_78789_a(-8F, 18F, -16F, 16, 2, 4);
-  spikes.func_78793_a(0F, 0F, 0F);
-  spikes.func_78787_b(256, 256);
+  carriage = this.makePart(0, 0, -5F, -4F, -10F, 10, 4, 20, 0F, 16F, 0F);
+  wheels = this.makePart(0, 30, -8F, 0F, -4F, 16, 8, 8, 0F, 16F, 0F);
+  barrel = this.makePart(0, 50, -2F, -2F, -16F, 4, 4, 22, 0F, 10F, 0F);
+  spikes = this.makePart(0, 80, -8F, 18F, -16F, 16, 2, 4, 0F, 0F, 0F);
   }
 
 @Override

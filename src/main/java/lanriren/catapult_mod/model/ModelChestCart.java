@@ -29,34 +29,16 @@ public ModelChestCart()
   armor = new ModelCartArmor();
   flag = new ModelCartFlag();
 
-  bed = new ModelRenderer(this, 0, 0);
-  bed.func_78789_a(-10F, 10F, -16F, 20, 3, 32);
-  bed.func_78793_a(0F, 0F, 0F);
-  bed.func_78787_b(256, 256);
-  wheelFront = new ModelRenderer(this, 0, 40);
-  wheelFront.func_78789_a(-12F, -5F, -5F, 24, 10, 10);
-  wheelFront.func_78793_a(0F, 19F, -10F);
-  wheelFront.func_78787_b(256, 256);
-  wheelRear = new ModelRenderer(this, 0, 40);
-  wheelRear.func_78789_a(-12F, -5F, -5F, 24, 10, 10);
-  wheelRear.func_78793_a(0F, 19F, 10F);
-  wheelRear.func_78787_b(256, 256);
-  handle = new ModelRenderer(this, 0, 64);
-  handle.func_78789_a(-8F, 11F, -26F, 16, 1, 10);
-  handle.func_78793_a(0F, 0F, 0F);
-  handle.func_78787_b(256, 256);
+  bed = this.makePart(0, 0, -10F, 10F, -16F, 20, 3, 32, 0F, 0F, 0F);
+  wheelFront = this.makePart(0, 40, -12F, -5F, -5F, 24, 10, 10, 0F, 19F, -10F);
+  wheelRear = this.makePart(0, 40, -12F, -5F, -5F, 24, 10, 10, 0F, 19F, 10F);
+  handle = this.makePart(0, 64, -8F, 11F, -26F, 16, 1, 10, 0F, 0F, 0F);
   // The chests stand on the bed (top at y 10), chest k at column k%2 and row k/2.
   for(int k = 0; k < 4; k++)
     {
-    chests[k] = new ModelRenderer(this, 0, 80);
-    chests[k].func_78789_a(0F, 0F, 0F, 9, 8, 9);
-    chests[k].func_78793_a(k%2==0 ? -9.5F : 0.5F, 2F, k/2==0 ? -14F : 1F);
-    chests[k].func_78787_b(256, 256);
+    chests[k] = this.makePart(0, 80, 0F, 0F, 0F, 9, 8, 9, k%2==0 ? -9.5F : 0.5F, 2F, k/2==0 ? -14F : 1F);
     }
-  spikes = new ModelRenderer(this, 0, 100);
-  spikes.func_78789_a(-10F, 13F, -22F, 20, 2, 6);
-  spikes.func_78793_a(0F, 0F, 0F);
-  spikes.func_78787_b(256, 256);
+  spikes = this.makePart(0, 100, -10F, 13F, -22F, 20, 2, 6, 0F, 0F, 0F);
   }
 
 @Override

@@ -28,19 +28,10 @@ public ModelHwacha()
   flag = new ModelHwachaFlag();
   spikes = new ModelHwachaSpikes();
 
-  cart = new ModelRenderer(this, 0, 0);
-  cart.func_78789_a(-8F, 12F, -14F, 16, 3, 28);
-  cart.func_78793_a(0F, 0F, 0F);
-  cart.func_78787_b(256, 256);
+  cart = this.makePart(0, 0, -8F, 12F, -14F, 16, 3, 28, 0F, 0F, 0F);
   // One axle under the middle of the cart, with wheels 12 pixels across.
-  wheels = new ModelRenderer(this, 0, 40);
-  wheels.func_78789_a(-11F, -6F, -6F, 22, 12, 12);
-  wheels.func_78793_a(0F, 18F, 0F);
-  wheels.func_78787_b(256, 256);
-  rack = new ModelRenderer(this, 0, 70);
-  rack.func_78789_a(-7F, -4F, -10F, 14, 8, 16);
-  rack.func_78793_a(0F, 8F, 0F);
-  rack.func_78787_b(256, 256);
+  wheels = this.makePart(0, 40, -11F, -6F, -6F, 22, 12, 12, 0F, 18F, 0F);
+  rack = this.makePart(0, 70, -7F, -4F, -10F, 14, 8, 16, 0F, 8F, 0F);
   }
 
 @Override

@@ -41,6 +41,19 @@ public void renderStorage()
   }
 
 /**
+ * @return a part of one box, w*h*d pixels with its corner at (x,y,z) from the pivot (px,py,pz),
+ * textured from (u,v) of the 256x256 sheet every vehicle model uses
+ */
+public ModelRenderer makePart(int u, int v, float x, float y, float z, int w, int h, int d, float px, float py, float pz)
+  {
+  ModelRenderer part = new ModelRenderer(this, u, v);
+  part.func_78789_a(x, y, z, w, h, d);
+  part.func_78793_a(px, py, pz);
+  part.func_78787_b(256, 256);
+  return part;
+  }
+
+/**
  * sets a part's rotation angles, in radians
  */
 public void setRotation(ModelRenderer model, float x, float y, float z)

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Cooldowns of the local player on the client, by type (0 hand cannon, 1 hand rocket), counted
- * down once per client tick.
+ * down once per client tick. ServerCooldownTracker keeps one of these for each player.
  */
 public class ClientCooldownTracker
 {

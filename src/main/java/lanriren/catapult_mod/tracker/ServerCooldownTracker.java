@@ -3,8 +3,6 @@ package lanriren.catapult_mod.tracker;
 import cpw.mods.fml.common.network.Player;
 
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
@@ -21,7 +19,7 @@ public class ServerCooldownTracker
 {
 
 /**
- * String player name -> HashMap (Integer type -> Integer ticks left)
+ * String player name -> ClientCooldownTracker (his cooldowns, kept as his client keeps them)
  */
 private HashMap playerCooldowns = new HashMap();
 
@@ -31,8 +29,8 @@ public ServerCooldownTracker()
 
 public boolean isTypeOnCooldownForPlayer(int type, EntityPlayer player)
   {
-  HashMap cooldowns = (HashMap)this.playerCooldowns.get(player.func_70023_ak());
-  return cooldowns != null && cooldowns.containsKey(type);
+  ClientCooldownTracker cooldowns = (ClientCooldownTracker)this.playerCooldowns.get(player.func_70023_ak());
+  return cooldowns != null && cooldowns.isOnCooldown(type);
   }
 
 /**
@@ -42,20 +40,13 @@ public boolean isTypeOnCooldownForPlayer(int type, EntityPlayer player)
 public void putOnCooldown(EntityPlayer player, int type, int ticks)
   {
   String name = player.func_70023_ak();
-  HashMap cooldowns = (HashMap)this.playerCooldowns.get(name);
+  ClientCooldownTracker cooldowns = (ClientCooldownTracker)this.playerCooldowns.get(name);
   if(cooldowns == null)
     {
-    cooldowns = new HashMap();
+    cooldowns = new ClientCooldownTracker();
     this.playerCooldowns.put(name, cooldowns);
     }
-  if(ticks > 0)
-    {
-    cooldowns.put(type, ticks);
-    }
-  else
-    {
-    cooldowns.remove(type);
-    }
+  cooldowns.putOnCooldown(type, ticks);
   if(player.field_70170_p != null && !player.field_70170_p.field_72995_K)
     {
     Packet81CooldownUpdate pkt = new Packet81CooldownUpdate();
@@ -80,26 +71,10 @@ public void onTick(World world)
       {
       continue;
       }
-    HashMap cooldowns = (HashMap)this.playerCooldowns.get(((EntityPlayer)obj).func_70023_ak());
-    if(cooldowns == null)
+    ClientCooldownTracker cooldowns = (ClientCooldownTracker)this.playerCooldowns.get(((EntityPlayer)obj).func_70023_ak());
+    if(cooldowns != null)
       {
-      continue;
-      }
-    Iterator it = cooldowns.entrySet().iterator();
-    Map.Entry entry;
-    int ticks;
-    while(it.hasNext())
-      {
-      entry = (Map.Entry)it.next();
-      ticks = (Integer)entry.getValue() - 1;
-      if(ticks <= 0)
-        {
-        it.remove();
-        }
-      else
-        {
-        entry.setValue(ticks);
-        }
+      cooldowns.onTick();
       }
     }
   }

@@ -100,11 +100,6 @@ public Pos3f getCurrentWaypoint()
   return (Pos3f)this.path.get(0);
   }
 
-public boolean noPath()
-  {
-  return this.path.isEmpty();
-  }
-
 public void clearPathEntity()
   {
   this.path.clear();

@@ -37,7 +37,6 @@ import lanriren.catapult_mod.vehicle.missile.MissileStoneShot;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.RenderEngine;
@@ -67,31 +66,19 @@ private static final int X = Here.X;
 private static final int Z = Here.Z;
 
 private Minecraft mc;
-private List blocks = new ArrayList();
 
 @Before
 public void setUp()
   {
   this.mc = TestGame.start();
-  Here.reset(X + 0.5D, Z - 1.5D, 0.0F, 0.0F);
+  TestGame.reset(X + 0.5D, Z - 1.5D, 0.0F, 0.0F);
   }
 
 @After
 public void tearDown()
   {
   this.mc.closeScreen();
-  for(int i = 0; i < this.blocks.size(); i++)
-    {
-    int[] p = (int[])this.blocks.get(i);
-    TestGame.server().func_94571_i(p[0], p[1], p[2]);
-    }
   Here.clear();
-  }
-
-private void setBlock(int x, int y, int z, Block block)
-  {
-  TestGame.server().func_94575_c(x, y, z, block.field_71990_ca);
-  this.blocks.add(new int[] {x, y, z});
   }
 
 /** a frame, counting the vertices given to the Tessellator in it */
@@ -147,13 +134,12 @@ public void aFrameDrawsEveryRegisteredEntityWithItsRenderer() throws Exception
 @Test
 public void aFrameDrawsTheBridgeTileAndTheHeldHandWeapons()
   {
-  setBlock(X, 64, Z + 3, CatModBlockLoader.BlockBridgePiece);
-  TestGame.ticks(1);
+  TestGame.setBlock(X, 64, Z + 3, CatModBlockLoader.BlockBridgePiece, 0);
   assertTrue(this.frame() > 0);
   Item[] weapons = new Item[] {CatModItemLoader.ItemHandRocket, CatModItemLoader.ItemHandCannon};
   for(int i = 0; i < weapons.length; i++)
     {
-    Here.hold(new ItemStack(weapons[i]));
+    TestGame.hold(new ItemStack(weapons[i]));
     Object renderer = MinecraftForgeClient.customItemRenderers.get(Integer.valueOf(weapons[i].field_77779_bT));
     int before = Drawn.parts(renderer);
     this.frame();
@@ -167,8 +153,7 @@ public void blockHandlersAreFoundByTheBlocksRenderTypesAndDrawThem()
   Block[] drawn = new Block[] {CatModBlockLoader.BlockBridgePiece, CatModBlockLoader.BlockGatePlaceHolder};
   for(int i = 0; i < drawn.length; i++)
     {
-    setBlock(X + i * 2, 64, Z + 3, drawn[i]);
-    TestGame.ticks(1);
+    TestGame.setBlock(X + i * 2, 64, Z + 3, drawn[i], 0);
     ISimpleBlockRenderingHandler handler = RenderingRegistry.getBlockHandler(drawn[i].func_71857_b());
     assertNotNull(drawn[i].func_71917_a(), handler);
     Drawn.Vertices counted = new Drawn.Vertices();
@@ -202,7 +187,7 @@ public void func_98187_b(String path)
  */
 private ItemStack craftCatapult(boolean tools)
   {
-  setBlock(X, 64, Z + 1, CatModBlockLoader.BlockSiegeCrafting);
+  TestGame.setBlock(X, 64, Z + 1, CatModBlockLoader.BlockSiegeCrafting, 0);
   ItemStack[] inv = TestGame.serverPlayer().field_71071_by.field_70462_a;
   inv[0] = new ItemStack(Item.field_77669_D, 5);
   inv[1] = CatModItemLoader.stackUpgradePulley.func_77946_l();
@@ -291,8 +276,8 @@ public void vehicleFromAnItemWithFlagAndDiamondSpikesDrawsThemInTheWorld() throw
   meta.setRangeForMeta(1, 4, 3);
   meta.setBit(5, true);
   meta.setRangeForMeta(6, 9, 1);
-  Here.reset(X + 0.5D, Z - 1.5D, 0.0F, 45.0F);
-  Here.hold(new ItemStack(CatModItemLoader.ItemCatapult, 1, meta.currentMeta));
+  TestGame.reset(X + 0.5D, Z - 1.5D, 0.0F, 45.0F);
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemCatapult, 1, meta.currentMeta));
   this.mc.rightClickAir();
   TestGame.ticks(2);
   VehicleBase client = (VehicleBase)Here.find(VehicleCatapult.class);
@@ -315,10 +300,7 @@ public void vehicleFromAnItemWithFlagAndDiamondSpikesDrawsThemInTheWorld() throw
  */
 private void putHeldIntoVehicle(VehicleBase client, int slot)
   {
-  TestGame.clientPlayer().func_70095_a(true);
-  this.mc.rightClickEntity(client);
-  TestGame.ticks(1);
-  TestGame.clientPlayer().func_70095_a(false);
+  TestGame.rightClick(client, true);
   this.mc.clickSlot(39, 0, 0);
   this.mc.clickSlot(slot, 0, 0);
   this.mc.closeScreen();
@@ -329,7 +311,7 @@ private void putHeldIntoVehicle(VehicleBase client, int slot)
 public void vehicleWithArmorInItsInventoryDrawsTheArmor() throws Exception
   {
   ArmorEntry iron = (ArmorEntry)CatModItemLoader.instance().armorRegistry.armorTypes.get(0);
-  Here.hold(new ItemStack(iron.itemIndex, 1, iron.itemDamage));
+  TestGame.hold(new ItemStack(iron.itemIndex, 1, iron.itemDamage));
   VehicleCatapult client = (VehicleCatapult)Here.spawn(new VehicleCatapult(TestGame.server()), X + 0.5D, 64.0D, Z + 0.5D);
   this.putHeldIntoVehicle(client, 9);
   ModelCatapult model = (ModelCatapult)((RenderVehicleBase)RenderManager.field_78727_a.func_78713_a(client)).getModelFor(client);
@@ -400,7 +382,7 @@ public void ridingOverlayShowsRangeAimPowerAmmoAndHealth() throws Exception
   VehicleBase server = new VehicleCatapult(TestGame.server());
   VehicleBase client = (VehicleBase)Here.spawn(server, X + 0.5D, 64.0D, Z + 0.5D);
   AmmoEntry stone = CatModItemLoader.instance().ammoTypes.getAmmoType(0);
-  Here.hold(new ItemStack(stone.itemIndex, 7, stone.itemDamage));
+  TestGame.hold(new ItemStack(stone.itemIndex, 7, stone.itemDamage));
   this.putHeldIntoVehicle(client, 0);
   server.func_70097_a(DamageSource.field_76377_j, 10);
   this.mc.rightClickEntity(client);
@@ -423,18 +405,16 @@ public void ridingOverlayShowsRangeAimPowerAmmoAndHealth() throws Exception
 /** the strings drawn in a frame */
 private List frameStrings()
   {
-  FontRenderer font = this.mc.field_71466_p;
-  Drawn.Strings strings = new Drawn.Strings();
-  this.mc.field_71466_p = strings;
+  TestGame.Text strings = TestGame.Text.install();
   try
     {
     this.frame();
     }
   finally
     {
-    this.mc.field_71466_p = font;
+    TestGame.Text.uninstall();
     }
-  return strings.drawn;
+  return strings.text;
   }
 
 @Test

@@ -1,19 +1,17 @@
 package lanriren.catapult_mod.core;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.Tessellator;
 
 /**
  * What the stand-in's drawing shows: model parts drawn (ModelRenderer.renderCount of every part of the
- * models an object holds), vertices drawn through the Tessellator, strings drawn by the font renderer.
+ * models an object holds), vertices drawn through the Tessellator.
  */
 public class Drawn
 {
@@ -92,20 +90,6 @@ public void func_78377_a(double x, double y, double z)
 public void restore()
   {
   Tessellator.field_78398_a = this.previous;
-  }
-}
-
-/**
- * a font renderer keeping the strings drawn with it (with shadow, as Gui.drawString does)
- */
-public static class Strings extends FontRenderer
-{
-public List drawn = new ArrayList();
-
-public int func_78261_a(String text, int x, int y, int color)
-  {
-  this.drawn.add(text);
-  return super.func_78261_a(text, x, y, color);
   }
 }
 }

@@ -63,7 +63,7 @@ public class StartTest
 @Before
 public void setUp()
   {
-  Here.reset(Here.X + 0.5D, Here.Z - 4.5D, 0.0F, 0.0F);
+  TestGame.reset(Here.X + 0.5D, Here.Z - 4.5D, 0.0F, 0.0F);
   }
 
 @After
@@ -191,37 +191,32 @@ public void keyBindingsAreReadFromTheConfigAndWrittenBackWhenTheServerStops() th
   assertEquals(49, KeyBindHelper.keyFireMissile.field_74512_d);
   }
 
+/** K3: a packet on each channel goes to the server and is relayed back to the clients */
 @Test
-public void vehiclePacketGoesToTheServerAndBackToTheClients()
+public void packetsOnBothChannelsGoToTheServerAndBackToTheClients()
   {
-  VehicleBase server = new VehicleCatapult(TestGame.server());
-  VehicleBase client = (VehicleBase)Here.spawn(server, Here.X + 0.5D, 64.0D, Here.Z + 0.5D);
-  client.vehicleName = "Old Betsy";
-  Packet06VehicleNameUpdate pkt = new Packet06VehicleNameUpdate();
-  pkt.setDataToWrite(client);
-  assertEquals("cat_vehicle", pkt.get250Packet().field_73630_a);
-  CatapultMod.proxy.sendPacketToServer(pkt);
-  client.vehicleName = "";
+  VehicleBase vehicle = new VehicleCatapult(TestGame.server());
+  VehicleBase vehicleCopy = (VehicleBase)Here.spawn(vehicle, Here.X + 0.5D, 64.0D, Here.Z + 0.5D);
+  SoldierBase soldier = new SoldierCommandable(TestGame.server());
+  SoldierBase soldierCopy = (SoldierBase)Here.spawn(soldier, Here.X + 2.5D, 64.0D, Here.Z + 0.5D);
+  vehicleCopy.vehicleName = "Old Betsy";
+  soldierCopy.soldierName = "Sergeant";
+  Packet06VehicleNameUpdate named = new Packet06VehicleNameUpdate();
+  named.setDataToWrite(vehicleCopy);
+  Packet35SoldierNameUpdate renamed = new Packet35SoldierNameUpdate();
+  renamed.setDataToWrite(soldierCopy);
+  renamed.shouldRelay = true;
+  assertEquals("cat_vehicle", named.get250Packet().field_73630_a);
+  assertEquals("cat_tile", renamed.get250Packet().field_73630_a);
+  CatapultMod.proxy.sendPacketToServer(named);
+  CatapultMod.proxy.sendPacketToServer(renamed);
+  vehicleCopy.vehicleName = "";
+  soldierCopy.soldierName = "";
   TestGame.ticks(2);
-  assertEquals("Old Betsy", server.vehicleName);
-  assertEquals("Old Betsy", client.vehicleName);
-  }
-
-@Test
-public void tilePacketGoesToTheServerAndIsRelayedToTheClients()
-  {
-  SoldierBase server = new SoldierCommandable(TestGame.server());
-  SoldierBase client = (SoldierBase)Here.spawn(server, Here.X + 2.5D, 64.0D, Here.Z + 0.5D);
-  client.soldierName = "Sergeant";
-  Packet35SoldierNameUpdate pkt = new Packet35SoldierNameUpdate();
-  pkt.setDataToWrite(client);
-  pkt.shouldRelay = true;
-  assertEquals("cat_tile", pkt.get250Packet().field_73630_a);
-  CatapultMod.proxy.sendPacketToServer(pkt);
-  client.soldierName = "";
-  TestGame.ticks(2);
-  assertEquals("Sergeant", server.soldierName);
-  assertEquals("Sergeant", client.soldierName);
+  assertEquals("Old Betsy", vehicle.vehicleName);
+  assertEquals("Old Betsy", vehicleCopy.vehicleName);
+  assertEquals("Sergeant", soldier.soldierName);
+  assertEquals("Sergeant", soldierCopy.soldierName);
   }
 
 @Test

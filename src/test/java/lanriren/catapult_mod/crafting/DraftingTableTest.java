@@ -56,7 +56,7 @@ public void setUp()
 @After
 public void tearDown()
   {
-  TextSeen.uninstall();
+  TestGame.Text.uninstall();
   Stations.reset();
   Stations.remove(X, 0);
   }
@@ -85,8 +85,8 @@ static void lockDiamondSpikes()
 /** the input screen through the selection screen's Inv button, iron and diamonds fed into input slots 0 and 1 */
 static void feed(int iron, int diamonds)
   {
-  Stations.give(9, new ItemStack(Item.field_77703_o, iron));
-  Stations.give(10, new ItemStack(Item.field_77702_n, diamonds));
+  TestGame.give(9, new ItemStack(Item.field_77703_o, iron));
+  TestGame.give(10, new ItemStack(Item.field_77702_n, diamonds));
   TestGame.start().clickButton(12);
   TestGame.ticks(2);
   assertTrue(TestGame.start().field_71462_r instanceof GuiDraftingInput);
@@ -212,11 +212,11 @@ public void breakingDropsContents()
   server().result.func_70299_a(0, CatModItemLoader.stackSchematicHealth.func_77946_l());
   TestGame.server().func_94578_a(X, Stations.Y, 0, true);
   TestGame.ticks(1);
-  List items = Stations.itemsNear(TestGame.server(), X, Stations.Y, 0);
-  assertEquals(4, Stations.count(items, IRON, 0));
-  assertEquals(3, Stations.count(items, DIAMOND, 0));
-  assertEquals(1, Stations.count(items, CatModItemLoader.stackSchematicHealth.field_77993_c, CatModItemLoader.stackSchematicHealth.func_77960_j()));
-  assertEquals(1, Stations.count(items, CatModBlockLoader.BlockDraftingTable.field_71990_ca, 0));
+  List items = Stations.itemsNear(X, Stations.Y, 0);
+  assertEquals(4, TestGame.count(items, IRON, 0));
+  assertEquals(3, TestGame.count(items, DIAMOND, 0));
+  assertEquals(1, TestGame.count(items, CatModItemLoader.stackSchematicHealth.field_77993_c, CatModItemLoader.stackSchematicHealth.func_77960_j()));
+  assertEquals(1, TestGame.count(items, CatModBlockLoader.BlockDraftingTable.field_71990_ca, 0));
   }
 
 /** C10: the selection screen names the chosen schematic's item and its needs, the input screen the counts still missing */
@@ -224,7 +224,7 @@ public void breakingDropsContents()
 public void screensShowNamesAndCounts()
   {
   Minecraft mc = TestGame.start();
-  TextSeen seen = TextSeen.install();
+  TestGame.Text seen = TestGame.Text.install();
   Stations.open(X, 0);
   mc.clickButton(10);
   mc.runFrame(0.5F);
@@ -268,7 +268,7 @@ public void waitsForAMissingResource()
   assertNull(server().result.func_70301_a(0));
   assertEquals(-1, server().currentCompilingBlockId);
   assertEquals(2, server().currentRecipe.getRemainingCountForItemID(DIAMOND, 0));
-  Stations.give(11, new ItemStack(Item.field_77702_n, 2));
+  TestGame.give(11, new ItemStack(Item.field_77702_n, 2));
   Stations.move(inv(11), 5);
   TestGame.ticks(60);
   assertEquals(product().func_77960_j(), server().result.func_70301_a(0).func_77960_j());
@@ -280,8 +280,8 @@ public void resultSlotTakesNothing()
   {
   lockDiamondSpikes();
   feed(4, 3);
-  Stations.give(11, new ItemStack(Item.field_77759_aK, 2));
-  Stations.give(12, new ItemStack(Item.field_77759_aK, 1));
+  TestGame.give(11, new ItemStack(Item.field_77759_aK, 2));
+  TestGame.give(12, new ItemStack(Item.field_77759_aK, 1));
   TestGame.start().clickSlot(inv(11), 0, 0);
   TestGame.start().clickSlot(RESULT, 0, 0);
   TestGame.start().clickSlot(inv(11), 0, 0);

@@ -60,9 +60,12 @@ static PositionedStack ingredientAt(List stacks, int x, int y)
   return null;
   }
 
-/** C9: the recipe key on the catapult shows its siege recipe, laid out as in the grid */
+/**
+ * C9: the recipe key on the catapult shows its siege recipe, laid out as in the grid; the usage key on
+ * the pulley shows every siege recipe that takes one, the catapult's among them
+ */
 @Test
-public void recipesForAnItem()
+public void recipesAndUsesOfAnItem()
   {
   TemplateRecipeHandler handler = siegeHandler(API.getRecipesFor(new ItemStack(CatModItemLoader.ItemCatapult)));
   assertEquals(1, handler.numRecipes());
@@ -72,21 +75,15 @@ public void recipesForAnItem()
   ItemStack pulley = ingredientAt(stacks, 1, 1).item;
   assertEquals(CatModItemLoader.stackUpgradePulley.func_77960_j(), pulley.func_77960_j());
   assertEquals(CatModItemLoader.stackComponentAmmoBay.func_77960_j(), ingredientAt(stacks, 1, 2).item.func_77960_j());
-  }
-
-/** C9: the usage key on the pulley shows every siege recipe that takes one, the catapult's among them */
-@Test
-public void usesOfAnItem()
-  {
-  TemplateRecipeHandler handler = siegeHandler(API.getUsesOf(CatModItemLoader.stackUpgradePulley.func_77946_l()));
+  TemplateRecipeHandler uses = siegeHandler(API.getUsesOf(CatModItemLoader.stackUpgradePulley.func_77946_l()));
   List outputs = new ArrayList();
-  for(int i = 0; i < handler.numRecipes(); i++)
+  for(int i = 0; i < uses.numRecipes(); i++)
     {
-    outputs.add(Integer.valueOf(handler.getResultStack(i).item.field_77993_c));
+    outputs.add(Integer.valueOf(uses.getResultStack(i).item.field_77993_c));
     }
   assertTrue(outputs.contains(Integer.valueOf(CatModItemLoader.ItemCatapult.field_77779_bT)));
   assertTrue(outputs.contains(Integer.valueOf(CatModItemLoader.ItemHwacha.field_77779_bT)));
-  assertEquals(8 + 11, handler.numRecipes());
+  assertEquals(8 + 11, uses.numRecipes());
   }
 
 /** C9 rules: an item no siege recipe makes or takes gets none; the handler's transfer id lists them all */

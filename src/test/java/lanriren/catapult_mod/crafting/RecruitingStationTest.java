@@ -44,7 +44,7 @@ public void placeFeedAndBreak()
   Stations.place(CatModBlockLoader.BlockRecruiting, X, 0);
   assertTrue(TestGame.server().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
   assertTrue(TestGame.client().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
-  Stations.give(9, new ItemStack(Item.field_77703_o, 5));
+  TestGame.give(9, new ItemStack(Item.field_77703_o, 5));
   Stations.open(X, 0);
   assertTrue(TestGame.start().field_71462_r instanceof GuiRecruiting);
   assertTrue(TestGame.serverPlayer().field_71070_bA instanceof ContainerRecruiting);
@@ -53,9 +53,9 @@ public void placeFeedAndBreak()
   TestGame.ticks(1);
   TestGame.server().func_94578_a(X, Stations.Y, 0, true);
   TestGame.ticks(1);
-  List items = Stations.itemsNear(TestGame.server(), X, Stations.Y, 0);
-  assertEquals(5, Stations.count(items, Item.field_77703_o.field_77779_bT, 0));
-  assertEquals(1, Stations.count(items, CatModBlockLoader.BlockRecruiting.field_71990_ca, 0));
+  List items = Stations.itemsNear(X, Stations.Y, 0);
+  assertEquals(5, TestGame.count(items, Item.field_77703_o.field_77779_bT, 0));
+  assertEquals(1, TestGame.count(items, CatModBlockLoader.BlockRecruiting.field_71990_ca, 0));
   }
 
 }

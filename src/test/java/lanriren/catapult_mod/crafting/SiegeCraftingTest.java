@@ -49,7 +49,7 @@ public void setUp()
 @After
 public void tearDown()
   {
-  TextSeen.uninstall();
+  TestGame.Text.uninstall();
   Stations.reset();
   Stations.remove(X, 0);
   }
@@ -76,7 +76,7 @@ public void siegeRecipeCraftsAndUsesUpTheGrid()
   assertTrue(TestGame.server().func_72796_p(X, Stations.Y, 0) instanceof TESiegeCrafting);
   assertTrue(TestGame.client().func_72796_p(X, Stations.Y, 0) instanceof TESiegeCrafting);
   assertEquals(0, Stations.held(CatModBlockLoader.BlockSiegeCrafting.field_71990_ca, 0));
-  Stations.give(9, new ItemStack(Block.field_71978_w, 10));
+  TestGame.give(9, new ItemStack(Block.field_71978_w, 10));
   Stations.open(X, 0);
   assertTrue(TestGame.start().field_71462_r instanceof GuiSiegeCrafting);
   Stations.spread(inv(9), grid(2, 2), grid(3, 2), grid(2, 3), grid(3, 3));
@@ -94,9 +94,9 @@ public void siegeRecipeCraftsAndUsesUpTheGrid()
 /** the drafting table's vanilla recipe (paper over stick, workbench, stick) in rows y and y+1 */
 void fillDraftingTable(int y)
   {
-  Stations.give(9, new ItemStack(Item.field_77759_aK, 3));
-  Stations.give(10, new ItemStack(Item.field_77669_D, 2));
-  Stations.give(11, new ItemStack(Block.field_72060_ay, 1));
+  TestGame.give(9, new ItemStack(Item.field_77759_aK, 3));
+  TestGame.give(10, new ItemStack(Item.field_77669_D, 2));
+  TestGame.give(11, new ItemStack(Block.field_72060_ay, 1));
   Stations.open(X, 0);
   Stations.spread(inv(9), grid(0, y), grid(1, y), grid(2, y));
   Stations.spread(inv(10), grid(0, y + 1), grid(2, y + 1));
@@ -121,7 +121,7 @@ public void vanillaRecipeInTopLeftCrafts()
 @Test
 public void itemOutsideTopLeftSpoilsVanillaRecipe()
   {
-  Stations.give(12, new ItemStack(Block.field_71978_w, 1));
+  TestGame.give(12, new ItemStack(Block.field_71978_w, 1));
   fillDraftingTable(1);
   assertEquals(CatModBlockLoader.BlockDraftingTable.field_71990_ca, serverContainer().craftResult.func_70301_a(0).field_77993_c);
   Stations.move(inv(12), grid(3, 3));
@@ -132,26 +132,32 @@ public void itemOutsideTopLeftSpoilsVanillaRecipe()
 /** the catapult's grid: sticks around a pulley, an ammo bay below it (inventory slots 9, 10, 11) */
 void fillCatapult()
   {
-  Stations.give(9, new ItemStack(Item.field_77669_D, 5));
-  Stations.give(10, CatModItemLoader.stackUpgradePulley.func_77946_l());
-  Stations.give(11, CatModItemLoader.stackComponentAmmoBay.func_77946_l());
+  TestGame.give(9, new ItemStack(Item.field_77669_D, 5));
+  TestGame.give(10, CatModItemLoader.stackUpgradePulley.func_77946_l());
+  TestGame.give(11, CatModItemLoader.stackComponentAmmoBay.func_77946_l());
   Stations.open(X, 0);
   Stations.spread(inv(9), grid(1, 0), grid(0, 1), grid(2, 1), grid(0, 2), grid(2, 2));
   Stations.move(inv(10), grid(1, 1));
   Stations.move(inv(11), grid(1, 2));
   }
 
-/** C3: red wool, the health schematic and the iron spikes schematic give the vehicle flag 14, upgrade 1 and spikes 0, and are used up */
-@Test
-public void toolSlotsSetFlagUpgradeAndSpikes()
+/** the catapult's grid filled, the three stacks put into the wool, upgrade and spikes tool slots */
+void fillCatapultWithTools(ItemStack wool, ItemStack upgrade, ItemStack spikes)
   {
-  Stations.give(12, new ItemStack(Block.field_72101_ab, 2, 14));
-  Stations.give(13, CatModItemLoader.stackSchematicHealth.func_77946_l());
-  Stations.give(14, CatModItemLoader.stackSchematicSpikes.func_77946_l());
+  TestGame.give(12, wool);
+  TestGame.give(13, upgrade);
+  TestGame.give(14, spikes);
   fillCatapult();
   Stations.move(inv(12), WOOL);
   Stations.move(inv(13), UPGRADE);
   Stations.move(inv(14), SPIKES);
+  }
+
+/** C3: red wool, the health schematic and the iron spikes schematic give the vehicle flag 14, upgrade 1 and spikes 0, and are used up */
+@Test
+public void toolSlotsSetFlagUpgradeAndSpikes()
+  {
+  fillCatapultWithTools(new ItemStack(Block.field_72101_ab, 2, 14), CatModItemLoader.stackSchematicHealth.func_77946_l(), CatModItemLoader.stackSchematicSpikes.func_77946_l());
   Stations.move(RESULT, 47);
   ItemStack vehicle = TestGame.serverPlayer().field_71071_by.field_70462_a[0];
   int meta = 1 | 14<<1 | 1<<5 | 0<<6 | 1<<10 | 1<<11;
@@ -167,13 +173,7 @@ public void toolSlotsSetFlagUpgradeAndSpikes()
 @Test
 public void otherToolsAndShiftClickTake()
   {
-  Stations.give(12, new ItemStack(Block.field_71978_w, 1));
-  Stations.give(13, CatModItemLoader.stackSchematicSpeed.func_77946_l());
-  Stations.give(14, CatModItemLoader.stackSchematicAdvancedSpikes.func_77946_l());
-  fillCatapult();
-  Stations.move(inv(12), WOOL);
-  Stations.move(inv(13), UPGRADE);
-  Stations.move(inv(14), SPIKES);
+  fillCatapultWithTools(new ItemStack(Block.field_71978_w, 1), CatModItemLoader.stackSchematicSpeed.func_77946_l(), CatModItemLoader.stackSchematicAdvancedSpikes.func_77946_l());
   TestGame.start().clickSlot(RESULT, 0, 1);
   TestGame.ticks(1);
   assertEquals(1, Stations.held(CatModItemLoader.ItemCatapult.field_77779_bT, 1<<5 | 1<<6 | 1<<10 | 2<<11));
@@ -187,22 +187,22 @@ public void otherToolsAndShiftClickTake()
 @Test
 public void closingGivesTheGridBack()
   {
-  Stations.give(12, new ItemStack(Block.field_72101_ab, 1, 3));
+  TestGame.give(12, new ItemStack(Block.field_72101_ab, 1, 3));
   fillCatapult();
   Stations.move(inv(12), WOOL);
   TestGame.start().closeScreen();
   TestGame.ticks(2);
-  java.util.List items = Stations.itemsNear(TestGame.server(), 5500, Stations.Y, 0);
-  assertEquals(5, Stations.count(items, Item.field_77669_D.field_77779_bT, 0));
-  assertEquals(1, Stations.count(items, Block.field_72101_ab.field_71990_ca, 3));
-  assertEquals(1, Stations.count(items, CatModItemLoader.stackUpgradePulley.field_77993_c, CatModItemLoader.stackUpgradePulley.func_77960_j()));
+  java.util.List items = Stations.itemsNear(5500, Stations.Y, 0);
+  assertEquals(5, TestGame.count(items, Item.field_77669_D.field_77779_bT, 0));
+  assertEquals(1, TestGame.count(items, Block.field_72101_ab.field_71990_ca, 3));
+  assertEquals(1, TestGame.count(items, CatModItemLoader.stackUpgradePulley.field_77993_c, CatModItemLoader.stackUpgradePulley.func_77960_j()));
   }
 
 /** C10: the screen writes the result's name and description */
 @Test
 public void screenShowsNameAndDescription()
   {
-  TextSeen seen = TextSeen.install();
+  TestGame.Text seen = TestGame.Text.install();
   fillCatapult();
   TestGame.start().runFrame(0.5F);
   assertTrue(seen.text.contains("Catapult"));
@@ -213,11 +213,11 @@ public void screenShowsNameAndDescription()
 @Test
 public void mirroredShapeCrafts()
   {
-  Stations.give(9, new ItemStack(Item.field_77669_D, 4));
-  Stations.give(10, new ItemStack(Item.field_77703_o, 1));
-  Stations.give(11, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
-  Stations.give(12, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
-  Stations.give(13, CatModItemLoader.stackUpgradePulley.func_77946_l());
+  TestGame.give(9, new ItemStack(Item.field_77669_D, 4));
+  TestGame.give(10, new ItemStack(Item.field_77703_o, 1));
+  TestGame.give(11, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
+  TestGame.give(12, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
+  TestGame.give(13, CatModItemLoader.stackUpgradePulley.func_77946_l());
   Stations.open(X, 0);
   Stations.spread(inv(9), grid(1, 0), grid(2, 0), grid(1, 2), grid(3, 2));
   Stations.move(inv(10), grid(3, 0));
@@ -232,7 +232,7 @@ public void mirroredShapeCrafts()
 @Test
 public void shiftClickCraftsWhatTheGridAllows()
   {
-  Stations.give(9, new ItemStack(Block.field_71978_w, 9));
+  TestGame.give(9, new ItemStack(Block.field_71978_w, 9));
   Stations.open(X, 0);
   Stations.spread(inv(9), grid(0, 0), grid(1, 0), grid(0, 1), grid(1, 1));
   Stations.spread(inv(9), grid(0, 0), grid(1, 0), grid(0, 1), grid(1, 1));

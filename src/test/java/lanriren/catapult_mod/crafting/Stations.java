@@ -1,6 +1,5 @@
 package lanriren.catapult_mod.crafting;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -9,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 
 import lanriren.catapult_mod.TestGame;
 
@@ -26,38 +24,13 @@ public static final int Y = 64;
 /** no screen open, empty inventory, the player at x=5500.5, z=0.5 looking south */
 public static void reset()
   {
-  Minecraft mc = TestGame.start();
-  mc.closeScreen();
-  TestGame.ticks(1);
-  clear(TestGame.serverPlayer().field_71071_by);
-  TestGame.clientPlayer().func_70012_b(5500.5D, Y, 0.5D, 0.0F, 0.0F);
-  TestGame.ticks(2);
-  }
-
-private static void clear(InventoryPlayer inv)
-  {
-  for(int i = 0; i < inv.field_70462_a.length; i++)
-    {
-    inv.field_70462_a[i] = null;
-    }
-  for(int i = 0; i < inv.field_70460_b.length; i++)
-    {
-    inv.field_70460_b[i] = null;
-    }
-  inv.func_70437_b(null);
-  }
-
-/** the stack into the server player's inventory slot (0-8 hotbar, 9-35 main); the client has it after a tick */
-public static void give(int slot, ItemStack stack)
-  {
-  TestGame.serverPlayer().field_71071_by.field_70462_a[slot] = stack;
-  TestGame.ticks(1);
+  TestGame.reset(5500.5D, 0.5D, 0.0F, 0.0F);
   }
 
 /** places the block from its item, held in hotbar slot 0, on the ground at x, z */
 public static void place(Block block, int x, int z)
   {
-  give(0, new ItemStack(block));
+  TestGame.give(0, new ItemStack(block));
   TestGame.start().rightClickBlock(x, Y - 1, z, 1, 0.5F, 1.0F, 0.5F);
   TestGame.ticks(2);
   }
@@ -91,35 +64,10 @@ public static void move(int from, int to)
   TestGame.ticks(1);
   }
 
-/** the item entities within 3 blocks of the spot in the world */
-public static List itemsNear(World world, int x, int y, int z)
+/** the item entities within 3 blocks of the middle of the block at x, y, z in the server world */
+public static List itemsNear(int x, int y, int z)
   {
-  List found = new ArrayList();
-  Object[] entities = world.field_72996_f.toArray();
-  for(int i = 0; i < entities.length; i++)
-    {
-    Entity e = (Entity)entities[i];
-    if(e instanceof EntityItem && !e.field_70128_L && e.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) < 9.0D)
-      {
-      found.add(e);
-      }
-    }
-  return found;
-  }
-
-/** how many items of this id and damage lie in the list of item entities */
-public static int count(List items, int id, int damage)
-  {
-  int n = 0;
-  for(int i = 0; i < items.size(); i++)
-    {
-    ItemStack stack = ((EntityItem)items.get(i)).func_92059_d();
-    if(stack.field_77993_c == id && stack.func_77960_j() == damage)
-      {
-      n += stack.field_77994_a;
-      }
-    }
-  return n;
+  return TestGame.near(EntityItem.class, x + 0.5D, y + 0.5D, z + 0.5D, 3.0D);
   }
 
 /** how many items of this id and damage the server player holds */
@@ -143,7 +91,7 @@ public static void remove(int x, int z)
   {
   TestGame.server().func_94571_i(x, Y, z);
   TestGame.ticks(1);
-  List items = itemsNear(TestGame.server(), x, Y, z);
+  List items = itemsNear(x, Y, z);
   for(int i = 0; i < items.size(); i++)
     {
     ((Entity)items.get(i)).func_70106_y();

@@ -28,20 +28,11 @@ import lanriren.catapult_mod.vehicle.missile.EntityMissile;
 public class SoldierAITest extends SoldierTestBase
 {
 
-/** the first live entity of the class near this area, to be removed after the test */
+/** the first live entity of the class near this area */
 private Entity find(Class clz)
   {
-  List list = TestGame.server().field_72996_f;
-  for(int i = 0; i < list.size(); i++)
-    {
-    Entity e = (Entity)list.get(i);
-    if(clz.isInstance(e) && !e.field_70128_L && Math.abs(e.field_70165_t - X) < 200)
-      {
-      made.add(e);
-      return e;
-      }
-    }
-  return null;
+  List list = TestGame.near(clz, X, Y, Z, 200);
+  return list.isEmpty() ? null : (Entity)list.get(0);
   }
 
 @Test
@@ -54,8 +45,8 @@ public void walksBackHomeAndFollowsThePlayer()
   s.func_70107_b(X + 15, Y, Z);
   TestGame.ticks(200);
   assertTrue(s.func_70011_f(s.homeX, s.homeY, s.homeZ) < 5);
-  mc.rightClickEntity(onClient(s));
-  moveTo(X - 20, Y, Z, 0, 0);
+  mc.rightClickEntity(TestGame.onClient(s));
+  TestGame.stand(X - 20, Z, 0, 0);
   TestGame.ticks(200);
   assertTrue(s.func_70032_d(player) < s.getAIStats().getPlayerRange());
   }
@@ -67,8 +58,8 @@ public void drivesMountedVehicleAfterFollowedPlayer()
   SoldierCommandable s = passive(2, 0);
   catapult.mount(s);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(s));
-  moveTo(X - 25, Y, Z, 0, 0);
+  mc.rightClickEntity(TestGame.onClient(s));
+  TestGame.stand(X - 25, Z, 0, 0);
   TestGame.ticks(300);
   assertSame(catapult, s.field_70154_o);
   assertTrue(catapult.func_70032_d(player) < s.getAIStats().getPlayerRange());

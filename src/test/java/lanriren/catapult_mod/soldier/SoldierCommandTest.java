@@ -28,9 +28,9 @@ private static ItemStack baton(int damage)
 private SoldierBase openScreen()
   {
   SoldierCommandable s = soldier(2, 0);
-  hold(baton(235));
+  TestGame.hold(baton(235));
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(s));
+  mc.rightClickEntity(TestGame.onClient(s));
   TestGame.ticks(2);
   return s;
   }
@@ -45,41 +45,41 @@ public void batonOpensCommandScreenOfOwnSoldierOnly()
   SoldierCommandable other = soldier(-2, 0);
   other.setTeamNum(7);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(other));
+  mc.rightClickEntity(TestGame.onClient(other));
   TestGame.ticks(2);
   assertNull(mc.field_71462_r);
-  assertEquals("This soldier is not on your team!", lastChat());
-  SoldierHostile hostile = (SoldierHostile)spawn(new SoldierHostile(TestGame.server()), X, Y, Z + 2);
+  assertEquals("This soldier is not on your team!", TestGame.lastChat());
+  SoldierHostile hostile = (SoldierHostile)TestGame.spawn(new SoldierHostile(TestGame.server()), X, Y, Z + 2);
   hostile.getAIStats().setHostileStatus(2);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(hostile));
+  mc.rightClickEntity(TestGame.onClient(hostile));
   TestGame.ticks(2);
   assertNull(mc.field_71462_r);
-  assertEquals("You cannot command hostile soldiers!", lastChat());
+  assertEquals("You cannot command hostile soldiers!", TestGame.lastChat());
   }
 
 @Test
 public void teamedPlayerCommandsOnlySoldiersOfHisTeam()
   {
-  joinTeam(3);
+  TestGame.joinTeam(3);
   SoldierCommandable own = new SoldierCommandable(TestGame.server());
   own.setTeamNum(3);
-  spawn(own, X + 2, Y, Z);
+  TestGame.spawn(own, X + 2, Y, Z);
   SoldierCommandable unteamed = soldier(-2, 0);
   SoldierCommandable far = soldier(30, 0);
   far.setTeamNum(3);
   Dummy target = dummy(0, 3);
-  hold(baton(236));
+  TestGame.hold(baton(236));
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(unteamed));
+  mc.rightClickEntity(TestGame.onClient(unteamed));
   TestGame.ticks(2);
   assertNull(mc.field_71462_r);
-  mc.rightClickEntity(onClient(own));
+  mc.rightClickEntity(TestGame.onClient(own));
   TestGame.ticks(2);
   assertTrue(mc.field_71462_r instanceof GuiSoldierControl);
   mc.runFrame(0f);
   mc.closeScreen();
-  mc.leftClickEntity(onClient(target));
+  mc.leftClickEntity(TestGame.onClient(target));
   TestGame.ticks(1);
   assertNotNull(far.aiManager.getAiTarget());
   assertNull(unteamed.aiManager.getAiTarget());
@@ -89,7 +89,7 @@ public void teamedPlayerCommandsOnlySoldiersOfHisTeam()
 public void settingsButtonsChangeServerStatsWithinBoundsAndClientsFollow()
   {
   SoldierBase s = openScreen();
-  SoldierBase copy = (SoldierBase)onClient(s);
+  SoldierBase copy = (SoldierBase)TestGame.onClient(s);
   mc.clickButton(13);
   mc.clickButton(2);
   TestGame.ticks(2);
@@ -118,7 +118,7 @@ public void nameTypedInScreenRenamesSoldierOnServerAndClients()
   mc.closeScreen();
   TestGame.ticks(2);
   assertEquals("Bob", s.soldierName);
-  assertEquals("Bob", ((SoldierBase)onClient(s)).soldierName);
+  assertEquals("Bob", ((SoldierBase)TestGame.onClient(s)).soldierName);
   assertEquals("Bob", s.func_70023_ak());
   }
 
@@ -130,17 +130,17 @@ public void batonHitOrdersSoldiersInRangeOfItsRank()
   SoldierCommandable foreign = soldier(20, 0);
   foreign.setTeamNum(7);
   Dummy target = dummy(2, 0);
-  hold(baton(236));
+  TestGame.hold(baton(236));
   TestGame.ticks(2);
-  mc.leftClickEntity(onClient(target));
+  mc.leftClickEntity(TestGame.onClient(target));
   TestGame.ticks(1);
   assertSame(target, near.aiManager.getAiTarget());
   assertNull(far.aiManager.getAiTarget());
   assertNull(foreign.aiManager.getAiTarget());
-  assertEquals("Commanding 1 soldiers to attack target.", lastChat());
-  hold(baton(237));
+  assertEquals("Commanding 1 soldiers to attack target.", TestGame.lastChat());
+  TestGame.hold(baton(237));
   TestGame.ticks(2);
-  mc.leftClickEntity(onClient(target));
+  mc.leftClickEntity(TestGame.onClient(target));
   TestGame.ticks(1);
   assertSame(target, far.aiManager.getAiTarget());
   }
@@ -151,19 +151,19 @@ public void batonHitOrdersFollowersAndRightClickSendsThemAfterAnother()
   SoldierCommandable s = soldier(3, 0);
   Dummy target = dummy(-3, 0);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(s));
+  mc.rightClickEntity(TestGame.onClient(s));
   TestGame.ticks(1);
   assertSame(player, s.aiManager.getFollowingEntity());
-  hold(baton(235));
+  TestGame.hold(baton(235));
   TestGame.ticks(2);
-  mc.leftClickEntity(onClient(target));
+  mc.leftClickEntity(TestGame.onClient(target));
   TestGame.ticks(1);
   assertSame(target, s.aiManager.getAiTarget());
   s.aiManager.setAiTarget(null);
-  mc.rightClickEntity(onClient(target));
+  mc.rightClickEntity(TestGame.onClient(target));
   TestGame.ticks(1);
   assertSame(target, s.aiManager.getFollowingEntity());
-  assertEquals("Commanding 1 soldiers to follow target", lastChat());
+  assertEquals("Commanding 1 soldiers to follow target", TestGame.lastChat());
   target.func_70107_b(X - 15, Y, Z);
   TestGame.ticks(200);
   assertTrue(s.func_70032_d(target) < s.getAIStats().getPlayerRange());

@@ -25,11 +25,8 @@ private SoldierCommandable openInventory(int classNum)
   {
   SoldierCommandable s = passive(2, 0);
   s.getAIStats().setClassNum(classNum);
-  TestGame.clientPlayer().func_70095_a(true);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(s));
-  TestGame.clientPlayer().func_70095_a(false);
-  TestGame.ticks(2);
+  TestGame.rightClick(s, true);
   return s;
   }
 
@@ -57,7 +54,7 @@ public void equipWeaponAmmoAndStoreByClicks()
   assertEquals(4, player.field_71071_by.func_70301_a(1).field_77994_a);
   assertEquals(10, s.inventory.storage.func_70301_a(0).field_77994_a);
   assertTrue(s.inventory.helper.isAmmoForWeapon());
-  assertEquals(10, ((SoldierBase)onClient(s)).inventory.storage.func_70301_a(0).field_77994_a);
+  assertEquals(10, ((SoldierBase)TestGame.onClient(s)).inventory.storage.func_70301_a(0).field_77994_a);
   }
 
 @Test

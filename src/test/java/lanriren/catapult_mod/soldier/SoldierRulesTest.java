@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -100,7 +99,7 @@ public void mountsVehicleForFarTargetAndDismountsWhenItComesClose()
   s.aiManager.setAiTarget(target);
   TestGame.ticks(60);
   assertSame(catapult, s.field_70154_o);
-  assertSame(onClient(catapult), onClient(s).field_70154_o);
+  assertSame(TestGame.onClient(catapult), TestGame.onClient(s).field_70154_o);
   target.func_70107_b(catapult.field_70165_t + 3, Y, Z);
   TestGame.ticks(2);
   assertNull(s.field_70154_o);
@@ -111,18 +110,18 @@ public void rightClickTogglesFollowingForOwnTeamOnly()
   {
   SoldierCommandable s = soldier(2, 0);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(s));
+  mc.rightClickEntity(TestGame.onClient(s));
   TestGame.ticks(1);
   assertSame(player, s.aiManager.getFollowingEntity());
-  assertEquals("Soldier is now following you.", lastChat());
-  mc.rightClickEntity(onClient(s));
+  assertEquals("Soldier is now following you.", TestGame.lastChat());
+  mc.rightClickEntity(TestGame.onClient(s));
   TestGame.ticks(1);
   assertNull(s.aiManager.getFollowingEntity());
   assertTrue(s.hasHome);
   SoldierCommandable foreign = soldier(-2, 0);
   foreign.setTeamNum(9);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(foreign));
+  mc.rightClickEntity(TestGame.onClient(foreign));
   TestGame.ticks(1);
   assertNull(foreign.aiManager.getFollowingEntity());
   }
@@ -138,14 +137,9 @@ public void starvingSoldierLosesHealthAndDropsInventoryAtDeath()
   s.func_70097_a(DamageSource.field_76377_j, 50);
   TestGame.ticks(1);
   int dropped = 0;
-  for(Object o : TestGame.server().field_72996_f)
+  for(Object o : TestGame.near(EntityItem.class, X + 2, Y, Z, 3))
     {
-    Entity e = (Entity)o;
-    if(e instanceof EntityItem && !e.field_70128_L && e.func_70011_f(X + 2, Y, Z) < 3)
-      {
-      made.add(e);
-      dropped += ((EntityItem)e).func_92059_d().field_77994_a;
-      }
+    dropped += ((EntityItem)o).func_92059_d().field_77994_a;
     }
   assertEquals(9, dropped);
   }

@@ -39,7 +39,7 @@ public void stateChangesReachClients()
   {
   SoldierCommandable s = passive(2, 0);
   TestGame.ticks(2);
-  SoldierBase copy = (SoldierBase)onClient(s);
+  SoldierBase copy = (SoldierBase)TestGame.onClient(s);
   s.addExperience(130);
   s.swingArm();
   s.func_70097_a(DamageSource.field_76377_j, 5);
@@ -63,28 +63,17 @@ public void clientCopyAndReloadedSoldierStartWithItsState() throws Exception
   s.onRankUp();
   s.getAIStats().setHomeRange(33);
   s.inventory.toolSlots.func_70299_a(0, new ItemStack(Item.field_77707_k));
-  spawn(s, X + 2, Y, Z);
+  TestGame.spawn(s, X + 2, Y, Z);
   s.setHomePoint();
   TestGame.ticks(2);
-  SoldierBase copy = (SoldierBase)onClient(s);
+  SoldierBase copy = (SoldierBase)TestGame.onClient(s);
   assertEquals("Ann", copy.soldierName);
   assertEquals(3, copy.rank);
   assertEquals(33, copy.getAIStats().getHomeRange());
   assertEquals(s.func_70630_aN(), copy.func_70630_aN());
   assertNotNull(copy.inventory.helper.getRangedWeap());
-  mc.field_71437_Z.saveWorlds();
-  mc.field_71437_Z.reloadChunkEntities(TestGame.server(), (int)X >> 4, (int)Z >> 4);
-  TestGame.ticks(1);
-  SoldierBase loaded = null;
-  for(Object o : TestGame.server().field_72996_f)
-    {
-    if(((Entity)o).getPersistentID().equals(s.getPersistentID()))
-      {
-      loaded = (SoldierBase)o;
-      made.add(loaded);
-      }
-    }
-  assertNotSame(s, loaded);
+  SoldierBase loaded = (SoldierBase)TestGame.reload(s);
+  assertNotNull(loaded);
   assertEquals("Ann", loaded.soldierName);
   assertEquals(s.func_70630_aN(), loaded.func_70630_aN());
   assertEquals(33, loaded.getAIStats().getHomeRange());
@@ -109,22 +98,14 @@ public void spawnEggsMakeSoldiers()
   {
   int id = ((Integer)EntityList.field_75622_f.get("CommSoldier")).intValue();
   assertTrue(EntityList.field_75627_a.containsKey(Integer.valueOf(id)));
-  hold(new ItemStack(Item.field_77815_bC, 1, id));
-  moveTo(X, Y, Z - 3, 0, 30);
+  TestGame.hold(new ItemStack(Item.field_77815_bC, 1, id));
+  TestGame.stand(X, Z - 3, 0, 30);
   TestGame.ticks(2);
   mc.rightClickBlock((int)X, 63, (int)Z, 1, 0.5f, 1f, 0.5f);
   TestGame.ticks(2);
-  SoldierBase found = null;
-  for(Object o : TestGame.server().field_72996_f)
-    {
-    if(o instanceof SoldierCommandable && ((Entity)o).func_70011_f(X, Y, Z) < 0.1)
-      {
-      found = (SoldierBase)o;
-      made.add(found);
-      }
-    }
-  assertNotNull(found);
-  assertTrue(onClient(found) instanceof SoldierCommandable);
+  java.util.List found = TestGame.near(SoldierCommandable.class, X, Y, Z, 0.1);
+  assertFalse(found.isEmpty());
+  assertTrue(TestGame.onClient((Entity)found.get(0)) instanceof SoldierCommandable);
   assertNull(player.field_71071_by.func_70301_a(0));
   }
 
@@ -140,13 +121,13 @@ public void configuredMobsAreTargetsOfAggressiveSoldiers()
   assertFalse(CatapultMod.IDs.get("soldierHostileMobs", "Pig", true).getBoolean(true));
   SoldierCommandable s = soldier(2, 0);
   s.getAIStats().setHostileStatus(0);
-  spawn(new Pig(TestGame.server()), X + 5, Y, Z);
+  TestGame.spawn(new Pig(TestGame.server()), X + 5, Y, Z);
   TestGame.ticks(5);
   assertNull(s.aiManager.getAiTarget());
   Dummy zombie = dummy(7, 0);
   TestGame.ticks(25);
   assertSame(zombie, s.aiManager.getAiTarget());
-  SoldierHostile hostile = (SoldierHostile)spawn(new SoldierHostile(TestGame.server()), X - 5, Y, Z);
+  SoldierHostile hostile = (SoldierHostile)TestGame.spawn(new SoldierHostile(TestGame.server()), X - 5, Y, Z);
   TestGame.ticks(25);
   assertSame(player, hostile.aiManager.getAiTarget());
   }
@@ -158,14 +139,14 @@ public void bandageHealsHurtCreatureByItsQuality()
   hurt.func_70606_j(10);
   ItemStack bandages = CatModItemLoader.stackBandageMQ.func_77946_l();
   bandages.field_77994_a = 2;
-  hold(bandages);
+  TestGame.hold(bandages);
   TestGame.ticks(2);
-  mc.rightClickEntity(onClient(hurt));
+  mc.rightClickEntity(TestGame.onClient(hurt));
   TestGame.ticks(1);
   assertEquals(13, hurt.func_70630_aN());
   assertEquals(1, player.field_71071_by.func_70301_a(0).field_77994_a);
   hurt.func_70606_j(20);
-  mc.rightClickEntity(onClient(hurt));
+  mc.rightClickEntity(TestGame.onClient(hurt));
   TestGame.ticks(1);
   assertEquals(1, player.field_71071_by.func_70301_a(0).field_77994_a);
   }

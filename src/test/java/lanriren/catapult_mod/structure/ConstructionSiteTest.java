@@ -26,11 +26,16 @@ public class ConstructionSiteTest extends StructureTestBase
 {
 static final ChunkCoordIntPair PILE_CHUNK = new ChunkCoordIntPair(7000 >> 4, 3 >> 4);
 
-/** the player, north of it, right-clicks the top of the ground at (7000, 63, 3): the watch tower faces south */
+/** the player, north of it, right-clicks the top of the ground at (7000, 63, 3) with the item: the building faces south */
+void placeStructure(ItemStack item)
+  {
+  TestGame.hold(item);
+  clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
+  }
+
 void placeWatchTower()
   {
-  hold(CatModItemLoader.stackStructWatchTower.func_77946_l());
-  clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
+  placeStructure(CatModItemLoader.stackStructWatchTower.func_77946_l());
   }
 
 TEResourcePile pile()
@@ -118,8 +123,7 @@ public void flyingMissileGetsItsTicketBackAfterAReload() throws IOException
 @Test
 public void undergroundBunkerIsDugBelowThePileAndKeepsTheGroundBesideItsTrench()
   {
-  hold(CatModItemLoader.stackStructUGBunkerSmall.func_77946_l());
-  clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
+  placeStructure(CatModItemLoader.stackStructUGBunkerSmall.func_77946_l());
   TestGame.ticks(300);
   // the room (x 6996-7000, z 6-11) from y 61 to its roof at 64, the trench down to it at x 6998
   assertEquals(1, id(6998, 61, 8));
@@ -140,8 +144,7 @@ public void undergroundBunkerIsDugBelowThePileAndKeepsTheGroundBesideItsTrench()
 @Test
 public void structureItemOfUnknownDamageMakesNoPileAndIsKept()
   {
-  hold(new ItemStack(CatModItemLoader.ItemStructureGenerator, 1, 50));
-  clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
+  placeStructure(new ItemStack(CatModItemLoader.ItemStructureGenerator, 1, 50));
   assertEquals(0, id(7000, 64, 3));
   assertEquals(1, held().field_77994_a);
   }

@@ -41,7 +41,7 @@ public void buildPosts()
  */
 EntityGate placeGate(Item item, boolean skewed)
   {
-  hold(new ItemStack(item, 2));
+  TestGame.hold(new ItemStack(item, 2));
   clickBlock(7001.5D, 0.5D, 6999, 64, 3, 5);
   if(skewed)
     {
@@ -59,7 +59,7 @@ EntityGate placeGate(Item item, boolean skewed)
 
 EntityGate clientCopy(EntityGate gate)
   {
-  return (EntityGate)TestGame.client().func_73045_a(gate.field_70157_k);
+  return (EntityGate)TestGame.onClient(gate);
   }
 
 void clickGate(EntityGate gate)
@@ -104,7 +104,7 @@ public void gateIsPlacedOpensClosesTakesDamageAndIsRepaired()
   assertEquals(gate.gateHealth, clientCopy(gate).gateHealth);
   assertTrue(clientCopy(gate).healthAnimationTicks > 0);
   int damaged = gate.gateHealth;
-  hold(CatModItemLoader.stackRepairBundleHQ.func_77946_l());
+  TestGame.hold(CatModItemLoader.stackRepairBundleHQ.func_77946_l());
   clickGate(gate);
   TestGame.ticks(1);
   assertEquals(Math.min(48, damaged + 5), gate.gateHealth);
@@ -147,13 +147,9 @@ public void gateIsSavedAndLoadedBackWithItsState() throws IOException
   {
   EntityGate gate = placeGate(CatModItemLoader.ItemGate, false);
   gate.func_70097_a(DamageSource.field_76377_j, 6);
-  mc.field_71437_Z.saveWorlds();
-  mc.field_71437_Z.reloadChunkEntities(TestGame.server(), 7001 >> 4, 0);
-  TestGame.ticks(1);
-  List gates = entities(EntityGate.class);
-  assertEquals(1, gates.size());
-  EntityGate back = (EntityGate)gates.get(0);
-  assertNotSame(gate, back);
+  EntityGate back = (EntityGate)TestGame.reload(gate);
+  assertNotNull(back);
+  assertEquals(1, entities(EntityGate.class).size());
   assertEquals(42, back.gateHealth);
   assertEquals(48, back.gateMaxHealth);
   assertEquals(7002, back.boundsMax.x);

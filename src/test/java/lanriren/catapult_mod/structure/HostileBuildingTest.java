@@ -45,7 +45,7 @@ void set(int type, int rank, int vehicleType, int gateType)
 public void sneakUseOpensTheSettingsScreenWhoseArrowsChangeTheServersSettings()
   {
   set(0, 9, -1, 1);
-  hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
   mc.field_71439_g.func_70095_a(true);
   mc.rightClickAir();
   TestGame.ticks(2);
@@ -90,7 +90,7 @@ public void creativeStructureItemBuildsAHostileFortressAtOnceWithGatesVehicleSol
   set(0, 5, 0, 1);
   TestGame.serverPlayer().field_71075_bZ.field_75098_d = true;
   setBlock(6996, 64, 5, 4, 0);
-  hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
   // from the north: the fortress (x 6992-7000, z 3-11) faces south, its gateway at x 6995-6997, z 3
   clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
   assertEquals(1, id(7000, 64, 3));
@@ -120,7 +120,7 @@ public void noVehicleAndNoGatesWhenTheSettingsSayNone()
   {
   set(2, 0, -1, -1);
   TestGame.serverPlayer().field_71075_bZ.field_75098_d = true;
-  hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemStructureGeneratorCreative));
   clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
   assertEquals(1, id(7000, 67, 3));
   assertEquals(0, entities(EntityGate.class).size());

@@ -41,7 +41,7 @@ ProcessedStructure scanThing()
   setBlock(7000, 64, 3, 5, 0);
   setBlock(7001, 64, 3, 4, 0);
   setBlock(7000, 65, 3, 20, 0);
-  hold(new ItemStack(CatModItemLoader.ItemScanner));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemScanner));
   clickBlock(7000.5D, 0.5D, 7000, 64, 2, 1);
   clickBlock(7000.5D, 0.5D, 7001, 64, 3, 1);
   clickBlock(7000.5D, 0.5D, 7000, 64, 2, 1);
@@ -70,7 +70,7 @@ public void scannerMakesTemplateOfTheRegionSeenFromThePlayersFacing()
 @Test
 public void sneakingScannerTakesTheCellInFrontOfTheFace()
   {
-  hold(new ItemStack(CatModItemLoader.ItemScanner));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemScanner));
   setBlock(7000, 64, 2, 1, 0);
   mc.field_71439_g.func_70095_a(true);
   clickBlock(7000.5D, 0.5D, 7000, 64, 2, 2);
@@ -85,7 +85,7 @@ public void sneakingScannerTakesTheCellInFrontOfTheFace()
 public void scanBuilderBuildsTheLastScanTurnedToThePlayersFacingOverTime()
   {
   scanThing();
-  hold(new ItemStack(CatModItemLoader.ItemScanBuilder));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemScanBuilder));
   // from the east, looking west (facing 1): right is north, forward is west
   clickBlock(7006.5D, 0.5D, 7004, 63, 0, 1);
   assertEquals(1, CatapultMod.scanTracker.builders.size());
@@ -112,11 +112,11 @@ public void scanAndBuildFacingEastMakeAnExactCopy()
     {
     setBlock(thing[i][0], 64, thing[i][1], thing[i][2], thing[i][3]);
     }
-  hold(new ItemStack(CatModItemLoader.ItemScanner));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemScanner));
   clickBlock(6997.5D, 2.5D, 7000, 64, 2, 1);
   clickBlock(6997.5D, 2.5D, 7001, 64, 3, 1);
   clickBlock(6997.5D, 2.5D, 7000, 64, 2, 1);
-  hold(new ItemStack(CatModItemLoader.ItemScanBuilder));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemScanBuilder));
   clickBlock(6997.5D, 10.5D, 7000, 63, 10, 1);
   TestGame.ticks(10);
   for(int i = 0; i < thing.length; i++)
@@ -130,7 +130,7 @@ public void scanAndBuildFacingEastMakeAnExactCopy()
 public void blockScannerPrintsTheBlocksIdAndMeta()
   {
   setBlock(7000, 64, 2, 35, 14);
-  hold(new ItemStack(CatModItemLoader.ItemBlockScanner));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemBlockScanner));
   PrintStream out = System.out;
   ByteArrayOutputStream printed = new ByteArrayOutputStream();
   System.setOut(new PrintStream(printed, true));

@@ -7,8 +7,6 @@ import lanriren.catapult_mod.TestGame;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -29,28 +27,15 @@ protected int[] area = new int[] {6990, -20, 7010, 20};
 public void setUpPlayer()
   {
   mc = TestGame.start();
-  mc.closeScreen();
-  mc.field_71439_g.func_70095_a(false);
-  EntityPlayerMP player = TestGame.serverPlayer();
-  player.field_71075_bZ.field_75098_d = false;
-  clearInventory();
-  placePlayer(7000.5D, 0.5D, 0f, 0f);
+  TestGame.reset(7000.5D, 0.5D, 0f, 0f);
   }
 
 @After
 public void cleanArea()
   {
   setUpPlayer();
+  TestGame.clear(area[0], area[2] + 1);
   World world = TestGame.server();
-  Object[] list = world.field_72996_f.toArray();
-  for(int i = 0; i < list.length; i++)
-    {
-    Entity e = (Entity)list[i];
-    if(!(e instanceof EntityPlayer) && inArea(e.field_70165_t, e.field_70161_v))
-      {
-      e.func_70106_y();
-      }
-    }
   for(int x = area[0]; x <= area[2]; x++)
     {
     for(int z = area[1]; z <= area[3]; z++)
@@ -73,32 +58,6 @@ protected boolean inArea(double x, double z)
   return x >= area[0] && x < area[2] + 1 && z >= area[1] && z < area[3] + 1;
   }
 
-protected void clearInventory()
-  {
-  EntityPlayerMP player = TestGame.serverPlayer();
-  for(int i = 0; i < player.field_71071_by.field_70462_a.length; i++)
-    {
-    player.field_71071_by.field_70462_a[i] = null;
-    }
-  player.field_71071_by.field_70461_c = 0;
-  TestGame.ticks(1);
-  }
-
-/** puts the client player's feet at (x, 64, z) with that look; the server follows at the next tick */
-protected void placePlayer(double x, double z, float yaw, float pitch)
-  {
-  mc.field_71439_g.func_70080_a(x, 64.0D + (double)mc.field_71439_g.field_70129_M, z, yaw, pitch);
-  TestGame.ticks(1);
-  }
-
-/** gives the server player the stack in the held slot (it reaches the client after a tick) */
-protected void hold(ItemStack stack)
-  {
-  EntityPlayerMP player = TestGame.serverPlayer();
-  player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
-  TestGame.ticks(1);
-  }
-
 protected ItemStack held()
   {
   return TestGame.serverPlayer().func_71045_bC();
@@ -118,7 +77,7 @@ protected void clickBlock(double px, double pz, int x, int y, int z, int side)
   double dz = z + hit[2] - pz;
   float yaw = (float)Math.toDegrees(Math.atan2(-dx, dz));
   float pitch = (float)Math.toDegrees(-Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
-  placePlayer(px, pz, yaw, pitch);
+  TestGame.stand(px, pz, yaw, pitch);
   mc.rightClickBlock(x, y, z, side, (float)hit[0], (float)hit[1], (float)hit[2]);
   TestGame.ticks(1);
   }

@@ -10,10 +10,8 @@ import org.junit.Test;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 
-import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.crafting.TERecruiting;
@@ -32,7 +30,7 @@ static final int SZ = Z + 4;
 /** the station placed, opened, and recipe 0 (a soldier: 4 bread, 2 iron) chosen */
 protected TERecruiting openAndChooseSoldier()
   {
-  place(CatModBlockLoader.BlockRecruiting, 0, SX, Y, SZ);
+  TestGame.setBlock(SX, Y, SZ, CatModBlockLoader.BlockRecruiting, 0);
   rightClick(SX, Y, SZ);
   assertTrue(mc.field_71462_r instanceof GuiRecruiting);
   mc.clickButton(0);
@@ -58,7 +56,6 @@ protected void feed(ItemStack... stacks)
 protected List recruits()
   {
   List list = TestGame.server().func_72872_a(SoldierCommandable.class, AxisAlignedBB.func_72330_a(SX - 2, Y, SZ - 2, SX + 3, Y + 3, SZ + 3));
-  madeEntities.addAll(list);
   return list;
   }
 
@@ -76,11 +73,7 @@ protected static int count(TERecruiting te, int itemId)
 @Test
 public void fedStationRecruitsASoldierOfThePlayersTeam()
   {
-  NBTTagCompound team = new NBTTagCompound();
-  team.func_74768_a("num", 7);
-  team.func_74768_a("len", 1);
-  team.func_74778_a("name0", player.func_70023_ak());
-  CatapultMod.serverTeamTracker.updateSingleEntryFromTag(team);
+  TestGame.joinTeam(7);
   TERecruiting te = openAndChooseSoldier();
   assertTrue(te.isLocked());
   assertEquals(0, te.recipeNumber);

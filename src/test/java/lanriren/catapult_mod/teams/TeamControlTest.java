@@ -29,7 +29,7 @@ public class TeamControlTest extends TeamTestBase
 /** an inactive centre at X,Y,Z made the home of the team through its screen */
 protected TETeamControl activeCentre(int team)
   {
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z);
+  TestGame.setBlock(X, Y, Z, CatModBlockLoader.BlockTeamControlInactive, 0);
   rightClick(X, Y, Z);
   joinOnScreen(team);
   mc.clickButton(4);
@@ -46,7 +46,7 @@ protected static TETeamControl clientCentre(int x, int y, int z)
 @Test
 public void centreOpensTeamScreenForPlayerWithoutTeam()
   {
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z);
+  TestGame.setBlock(X, Y, Z, CatModBlockLoader.BlockTeamControlInactive, 0);
   rightClick(X, Y, Z);
   assertTrue(mc.field_71462_r instanceof GuiTeamControl);
   }
@@ -58,24 +58,24 @@ public void centreRefusesMembersOfOtherTeamsAndSecondHomes()
   rightClick(X, Y, Z);
   assertTrue("own team's active centre", mc.field_71462_r instanceof GuiTeamControl);
   mc.closeScreen();
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z + 2);
+  TestGame.setBlock(X, Y, Z + 2, CatModBlockLoader.BlockTeamControlInactive, 0);
   rightClick(X, Y, Z + 2);
   assertNull("inactive centre while the team has a home", mc.field_71462_r);
-  assertEquals("This is not your team's control center!", lastChat());
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z - 2);
+  assertEquals("This is not your team's control center!", TestGame.lastChat());
+  TestGame.setBlock(X, Y, Z - 2, CatModBlockLoader.BlockTeamControlInactive, 0);
   ((TETeamControl)TestGame.server().func_72796_p(X, Y, Z - 2)).setTeam(2);
   TestGame.ticks(2);
   player.chatMessages.clear();
   rightClick(X, Y, Z - 2);
   assertNull("another team's centre", mc.field_71462_r);
-  assertEquals("This is not your team's control center!", lastChat());
+  assertEquals("This is not your team's control center!", TestGame.lastChat());
   }
 
 @Test
 public void activateAndDeactivateCentreForTeam()
   {
   World server = TestGame.server();
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z);
+  TestGame.setBlock(X, Y, Z, CatModBlockLoader.BlockTeamControlInactive, 0);
   rightClick(X, Y, Z);
   joinOnScreen(3);
   assertEquals(3, CatapultMod.serverTeamTracker.getTeamNumForPlayer(player));
@@ -120,13 +120,13 @@ public void mapShowsTeamsSoldiersPlayersAndVehicles()
 
   VehicleCatapult own = new VehicleCatapult(TestGame.server());
   own.metaData.setFromInt(1 | 1<<1);
-  spawn(own, X + 10.5D, Y, Z + 0.5D);
+  TestGame.spawn(own, X + 10.5D, Y, Z + 0.5D);
   VehicleCatapult other = new VehicleCatapult(TestGame.server());
   other.metaData.setFromInt(1 | 2<<1);
-  spawn(other, X + 10.5D, Y, Z + 6.5D);
+  TestGame.spawn(other, X + 10.5D, Y, Z + 6.5D);
   SoldierCommandable soldier = new SoldierCommandable(TestGame.server());
   soldier.setTeamNum(1);
-  spawn(soldier, X - 10.5D, Y, Z + 0.5D);
+  TestGame.spawn(soldier, X - 10.5D, Y, Z + 0.5D);
   TestGame.ticks(100);
   map = clientCentre(X, Y, Z).map;
   int[] count = new int[3];
@@ -148,7 +148,7 @@ public void mapShowsTeamsSoldiersPlayersAndVehicles()
 public void centreOfATeamWithoutPlayersGoesInactive()
   {
   TETeamControl te = activeCentre(4);
-  leaveTeams();
+  TestGame.leaveTeams();
   TestGame.ticks(100);
   assertEquals(CatModBlockLoader.BlockTeamControlInactive.field_71990_ca, TestGame.server().func_72798_a(X, Y, Z));
   assertFalse(te.getStatus());
@@ -167,14 +167,20 @@ public void breakingCentreTakesTheHomeAwayOnAllClients()
   assertEquals(5, CatapultMod.serverTeamTracker.getTeamNumForPlayer(player));
   }
 
-@Test
-public void batonSneakClickOnCentreLeavesTheTeam()
+/** the player joins team 2 on an inactive centre's screen and holds a baton */
+protected void joinTeamTwoWithBaton()
   {
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z);
+  TestGame.setBlock(X, Y, Z, CatModBlockLoader.BlockTeamControlInactive, 0);
   rightClick(X, Y, Z);
   joinOnScreen(2);
   mc.closeScreen();
-  player.field_71071_by.func_70299_a(0, new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 235));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 235));
+  }
+
+@Test
+public void batonSneakClickOnCentreLeavesTheTeam()
+  {
+  joinTeamTwoWithBaton();
   TestGame.clientPlayer().func_70095_a(true);
   TestGame.ticks(2);
   rightClick(X, Y, Z);
@@ -182,17 +188,13 @@ public void batonSneakClickOnCentreLeavesTheTeam()
   assertEquals(-1, CatapultMod.serverTeamTracker.getTeamNumForPlayer(player));
   assertFalse(CatapultMod.serverTeamTracker.doesTeamExist(2));
   assertEquals(-1, CatapultMod.clientStatsTracker.teamData.getTeamNumForPlayer(TestGame.clientPlayer()));
-  assertEquals("You have left your team.", lastChat());
+  assertEquals("You have left your team.", TestGame.lastChat());
   }
 
 @Test
 public void batonLeavesOnlyWhenSneakingAndOtherItemsDoNot()
   {
-  place(CatModBlockLoader.BlockTeamControlInactive, 0, X, Y, Z);
-  rightClick(X, Y, Z);
-  joinOnScreen(2);
-  mc.closeScreen();
-  player.field_71071_by.func_70299_a(0, new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 235));
+  joinTeamTwoWithBaton();
   TestGame.ticks(2);
   rightClick(X, Y, Z);
   assertTrue("baton without sneaking opens the screen", mc.field_71462_r instanceof GuiTeamControl);

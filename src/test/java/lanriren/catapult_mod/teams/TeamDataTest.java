@@ -30,10 +30,7 @@ public class TeamDataTest extends TeamTestBase
 /** the team with the player on it, on the server, its home at X,Y,Z */
 protected void serverTeam(int num)
   {
-  NBTTagCompound tag = new NBTTagCompound();
-  tag.func_74768_a("num", num);
-  tag.func_74768_a("len", 1);
-  tag.func_74778_a("name0", player.func_70023_ak());
+  NBTTagCompound tag = TestGame.teamTag(num);
   tag.func_74757_a("home", true);
   tag.func_74768_a("hX", X);
   tag.func_74768_a("hY", Y);

@@ -32,7 +32,7 @@ static final int X2 = 2850;
 @Before
 public void movePlayer()
   {
-  placePlayer(X2 + 0.5D, Z + 0.5D, 0f, -20f);
+  TestGame.stand(X2 + 0.5D, Z + 0.5D, 0f, -20f);
   }
 
 @After
@@ -47,7 +47,7 @@ void arm(Item weapon, ItemStack ammo, int count)
   ItemStack stack = ammo.func_77946_l();
   stack.field_77994_a = count;
   TestGame.serverPlayer().field_71071_by.field_70462_a[5] = stack;
-  hold(new ItemStack(weapon));
+  TestGame.hold(new ItemStack(weapon));
   }
 
 /** the player's missiles of that class now flying, taken out of the game */
@@ -60,7 +60,6 @@ int missilesShot(Class kind)
     if(kind.isInstance(list.get(i)) && !((EntityMissile)list.get(i)).field_70128_L)
       {
       count++;
-      made.add(list.get(i));
       ((EntityMissile)list.get(i)).func_70106_y();
       }
     }
@@ -121,7 +120,7 @@ public void withoutAmmoNothingIsFiredAndNoCooldownStarts()
   // other items of the same item id (an ammo bay, rockets) are not cannon shot
   TestGame.serverPlayer().field_71071_by.field_70462_a[3] = CatModItemLoader.stackComponentAmmoBay.func_77946_l();
   TestGame.serverPlayer().field_71071_by.field_70462_a[4] = CatModItemLoader.stackAmmoRocket.func_77946_l();
-  hold(new ItemStack(CatModItemLoader.ItemHandCannon));
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemHandCannon));
   mc.rightClickAir();
   TestGame.ticks(1);
   assertEquals(0, missilesShot(EntityMissile.class));
@@ -138,7 +137,6 @@ public void flyingShotKeepsTheChunkItIsInForcedUntilItLands()
   mc.rightClickAir();
   TestGame.ticks(1);
   EntityMissile shot = (EntityMissile)world.func_72872_a(MissileHandCannon.class, TestGame.serverPlayer().field_70121_D.func_72314_b(4D, 4D, 4D)).get(0);
-  made.add(shot);
   TestGame.ticks(1);
   ForgeChunkManager.Ticket ticket = shot.missileTicket;
   assertNotNull(ticket);

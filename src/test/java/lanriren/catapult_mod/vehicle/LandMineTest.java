@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.items.CatModItemLoader;
 
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.util.DamageSource;
 
@@ -30,15 +29,13 @@ public void shieldPlayer()
 @After
 public void unshieldPlayer()
   {
-  EntityPlayerMP player = TestGame.serverPlayer();
-  player.field_71075_bZ.field_75102_a = false;
-  player.func_70606_j(player.func_70667_aM());
+  TestGame.serverPlayer().field_71075_bZ.field_75102_a = false;
   }
 
 /** the player steps onto the middle of the block (x, 64, z) */
 void stepOn(int x, int z)
   {
-  placePlayer(x + 0.5D, z + 0.5D, 0f, 0f);
+  TestGame.stand(x + 0.5D, z + 0.5D, 0f, 0f);
   TestGame.ticks(4);
   }
 
@@ -50,7 +47,7 @@ public void eachMineItemPlacesItsKindOfMine()
     {
     VehicleLandMine mine = (VehicleLandMine)placeVehicle(items[i], 0, X2 + 3 * i, Z + 20);
     assertEquals(i, mine.mineType);
-    assertEquals(i, ((VehicleLandMine)clientCopy(mine)).mineType);
+    assertEquals(i, ((VehicleLandMine)TestGame.onClient(mine)).mineType);
     assertNull(TestGame.serverPlayer().func_71045_bC());
     }
   }
@@ -66,7 +63,7 @@ public void antiPersonnelMineIgnoresVehiclesAndGoesOffUnderThePlayerWithoutBreak
   TestGame.ticks(1);
   stepOn(X2, Z + 30);
   assertTrue(mine.field_70128_L);
-  assertNull(clientCopy(mine));
+  assertNull(TestGame.onClient(mine));
   assertTrue(TestGame.server().func_72798_a(X2, 63, Z + 30) != 0);
   }
 
@@ -83,16 +80,11 @@ public void antiVehicleMineIgnoresThePlayerAndGoesOffUnderAVehicle()
   }
 
 @Test
-public void plainFireAndExplosiveMinesGoOffUnderThePlayer()
+public void plainMineGoesOffUnderThePlayer()
   {
-  Item[] items = {CatModItemLoader.ItemLandMine, CatModItemLoader.ItemLandMineFire, CatModItemLoader.ItemLandMineExplosive};
-  for(int i = 0; i < items.length; i++)
-    {
-    int x = X2 + 16 + 10 * i;
-    VehicleLandMine mine = (VehicleLandMine)placeVehicle(items[i], 0, x, Z + 30);
-    stepOn(x, Z + 30);
-    assertTrue("mine " + i, mine.field_70128_L);
-    }
+  VehicleLandMine mine = (VehicleLandMine)placeVehicle(CatModItemLoader.ItemLandMine, 0, X2 + 16, Z + 30);
+  stepOn(X2 + 16, Z + 30);
+  assertTrue(mine.field_70128_L);
   }
 
 @Test

@@ -76,10 +76,7 @@ public void eachMissileHurtsTheVehicleItHitsAndFireSetsItBurning()
   for(int type = 0; type <= 11; type++)
     {
     int x = X + 120 + 6 * type, z = Z + 80;
-    VehicleBase target = new VehicleCatapult(world);
-    target.func_70012_b(x + 0.5D, 64.0D, z + 0.5D, 0f, 0f);
-    world.func_72838_d(target);
-    made.add(target);
+    VehicleBase target = (VehicleBase)TestGame.spawn(new VehicleCatapult(world), x + 0.5D, 64.0D, z + 0.5D);
     TestGame.ticks(1);
     EntityMissile missile = drop(type, x, z);
     if(type == 2 || type == 3)
@@ -102,10 +99,8 @@ public void armorResistsEachMissileByItsKindOfDamage()
     {
     int x = X + 120 + 8 * i, z = Z + 95;
     VehicleBase target = new VehicleCatapult(world);
-    target.func_70012_b(x + 0.5D, 64.0D, z + 0.5D, 0f, 0f);
     target.inventory.func_70299_a(9, net.minecraft.item.ItemStack.func_77944_b(lanriren.catapult_mod.items.CatModItemLoader.stackArmorIron3));
-    world.func_72838_d(target);
-    made.add(target);
+    TestGame.spawn(target, x + 0.5D, 64.0D, z + 0.5D);
     TestGame.ticks(2);
     int resist = i == 0 ? target.armorStatus.kineticResist : i == 1 ? target.armorStatus.fireResist : target.armorStatus.blastResist;
     assertTrue(resist > 0);
@@ -123,7 +118,7 @@ public void theClientCopyOfAMissileFliesTheSamePath()
   EntityMissile missile = MissileRegistry.getMissileForType(world, 0, new Pos3f(X + 140.5f, 66f, Z + 110.5f), new Pos3f(-0.6f, 0.8f, 0f), 0.6f, 0);
   world.func_72838_d(missile);
   TestGame.ticks(10);
-  EntityMissile copy = (EntityMissile)clientCopy(missile);
+  EntityMissile copy = (EntityMissile)TestGame.onClient(missile);
   assertNotNull(copy);
   // the copy starts from the place the server sent at the end of its tick, then flies on in the
   // client's part of the same tick: one step ahead
@@ -132,6 +127,6 @@ public void theClientCopyOfAMissileFliesTheSamePath()
   assertEquals(missile.field_70181_x * Trajectory3D.DRAG - Trajectory3D.GRAVITY, copy.field_70181_x, 0.01D);
   waitForImpact(missile);
   TestGame.ticks(1);
-  assertNull(clientCopy(missile));
+  assertNull(TestGame.onClient(missile));
   }
 }

@@ -24,7 +24,7 @@ public void mountRideAndDismountWithKeyM()
   clickVehicle(vehicle, false);
   EntityPlayerMP player = TestGame.serverPlayer();
   assertSame(vehicle, player.field_70154_o);
-  assertSame(clientCopy(vehicle), mc.field_71439_g.field_70154_o);
+  assertSame(TestGame.onClient(vehicle), mc.field_71439_g.field_70154_o);
   TestGame.ticks(3);
   assertEquals(vehicle.field_70161_v, player.field_70161_v, 2.0D);
   holdKey(Keyboard.KEY_M, 1);
@@ -42,7 +42,7 @@ public void driveForwardAndTurnWithTheMovementKeys()
   double startX = vehicle.field_70165_t, startZ = vehicle.field_70161_v;
   holdKey(mc.field_71474_y.field_74351_w.field_74512_d, 20);
   TestGame.ticks(60);
-  VehicleBase copy = (VehicleBase)clientCopy(vehicle);
+  VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
   double moved = Math.hypot(vehicle.field_70165_t - startX, vehicle.field_70161_v - startZ);
   assertTrue("moved " + moved, moved > 1.0D);
   assertEquals(copy.field_70165_t, vehicle.field_70165_t, 0.01D);
@@ -69,7 +69,7 @@ public void aimKeysTurnPitchAndPowerAndCycleAmmoOnTheServer()
   assertEquals(yaw - 10f, vehicle.aimYaw, 1.01f);
   assertEquals(pitch - 5f, vehicle.aimPitch, 1.01f);
   assertEquals(power + 5, vehicle.getAimPower(), 1);
-  VehicleBase copy = (VehicleBase)clientCopy(vehicle);
+  VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
   assertEquals(copy.aimYaw, vehicle.aimYaw, 0.01f);
   assertEquals(copy.aimPitch, vehicle.aimPitch, 0.01f);
   assertEquals(copy.getAimPower(), vehicle.getAimPower());

@@ -27,53 +27,40 @@ static final int X2 = 2750;
 @Before
 public void movePlayer()
   {
-  placePlayer(X2 + 0.5D, Z + 0.5D, 0f, 0f);
+  TestGame.stand(X2 + 0.5D, Z + 0.5D, 0f, 0f);
   }
 
 /** how many of the item (id and damage) lie on the ground within 3 blocks of the vehicle */
 int dropped(VehicleBase vehicle, ItemStack kind)
   {
-  int count = 0;
-  List list = TestGame.server().field_72996_f;
-  for(int i = 0; i < list.size(); i++)
-    {
-    if(list.get(i) instanceof EntityItem)
-      {
-      EntityItem item = (EntityItem)list.get(i);
-      if(item.func_70032_d(vehicle) < 3f && item.func_92059_d().func_77969_a(kind))
-        {
-        count += item.func_92059_d().field_77994_a;
-        made.add(item);
-        }
-      }
-    }
-  return count;
+  List items = TestGame.near(EntityItem.class, vehicle.field_70165_t, vehicle.field_70163_u, vehicle.field_70161_v, 3.0D);
+  return TestGame.count(items, kind.field_77993_c, kind.func_77960_j());
   }
 
 @Test
 public void hitsLowerTheHealthAKitRepairsItAndClientsSeeBoth()
   {
   VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2, Z + 4);
-  placePlayer(X2 + 0.5D, Z + 2.5D, 0f, 30f);
+  TestGame.stand(X2 + 0.5D, Z + 2.5D, 0f, 30f);
   for(int i = 0; i < 5; i++)
     {
-    mc.leftClickEntity(clientCopy(vehicle));
+    mc.leftClickEntity(TestGame.onClient(vehicle));
     TestGame.ticks(1);
     }
   assertEquals(95f, vehicle.getVehicleHealth(), 0.001f);
-  assertEquals(95f, ((VehicleBase)clientCopy(vehicle)).getVehicleHealth(), 0.001f);
+  assertEquals(95f, ((VehicleBase)TestGame.onClient(vehicle)).getVehicleHealth(), 0.001f);
   ItemStack kits = CatModItemLoader.stackRepairBundleMQ.func_77946_l();
   kits.field_77994_a = 2;
-  hold(kits);
-  mc.rightClickEntity(clientCopy(vehicle));
+  TestGame.hold(kits);
+  mc.rightClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(2);
   assertEquals(98f, vehicle.getVehicleHealth(), 0.001f);
-  assertEquals(98f, ((VehicleBase)clientCopy(vehicle)).getVehicleHealth(), 0.001f);
+  assertEquals(98f, ((VehicleBase)TestGame.onClient(vehicle)).getVehicleHealth(), 0.001f);
   assertEquals(1, TestGame.serverPlayer().func_71045_bC().field_77994_a);
   // at full health a kit does nothing and is kept
-  mc.rightClickEntity(clientCopy(vehicle));
+  mc.rightClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(1);
-  mc.rightClickEntity(clientCopy(vehicle));
+  mc.rightClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(2);
   assertEquals(100f, vehicle.getVehicleHealth(), 0.001f);
   assertNull(TestGame.serverPlayer().func_71045_bC());
@@ -89,7 +76,7 @@ public void destroyedChestCartDropsItsPartsInventoryAndChests()
   cart.func_70097_a(DamageSource.field_76378_k, 500);
   TestGame.ticks(2);
   assertTrue(cart.field_70128_L);
-  assertNull(clientCopy(cart));
+  assertNull(TestGame.onClient(cart));
   assertEquals(3, dropped(cart, new ItemStack(Block.field_71988_x)));
   assertEquals(2, dropped(cart, new ItemStack(Item.field_77669_D)));
   assertEquals(6, dropped(cart, new ItemStack(Item.field_77703_o)));

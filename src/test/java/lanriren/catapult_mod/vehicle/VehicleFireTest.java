@@ -9,6 +9,8 @@ import lanriren.catapult_mod.items.CatModItemLoader;
 import lanriren.catapult_mod.vehicle.missile.EntityMissile;
 import lanriren.catapult_mod.vehicle.missile.MissileStoneShot;
 
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.MathHelper;
 
 import org.junit.Test;
@@ -21,14 +23,21 @@ import org.lwjgl.input.Keyboard;
 public class VehicleFireTest extends VehicleTestBase
 {
 
-@Test
-public void keyNFiresAStoneShotThatLandsAtTheShotDistanceAndBreaksTheBlock()
+/** the vehicle placed at (X + 60, z), loaded with the ammo, ridden and fired with key N */
+VehicleBase fireByKey(Item item, int z, ItemStack ammo)
   {
-  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X + 60, Z + 40);
-  vehicle.inventory.func_70299_a(0, ammo(0, 4));
+  VehicleBase vehicle = placeVehicle(item, 0, X + 60, z);
+  vehicle.inventory.func_70299_a(0, ammo);
   vehicle.accuracy = 1.0f;
   clickVehicle(vehicle, false);
   holdKey(Keyboard.KEY_N, 1);
+  return vehicle;
+  }
+
+@Test
+public void keyNFiresAStoneShotThatLandsAtTheShotDistanceAndBreaksTheBlock()
+  {
+  VehicleBase vehicle = fireByKey(CatModItemLoader.ItemCatapult, Z + 40, ammo(0, 4));
   List list = waitForMissiles();
   assertEquals(1, list.size());
   EntityMissile missile = (EntityMissile)list.get(0);
@@ -45,11 +54,7 @@ public void keyNFiresAStoneShotThatLandsAtTheShotDistanceAndBreaksTheBlock()
 @Test
 public void hwachaVolleyFires24RocketsThatLandAtTheShotDistance()
   {
-  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemHwacha, 0, X + 60, Z + 50);
-  vehicle.inventory.func_70299_a(0, ammo(10, 30));
-  vehicle.accuracy = 1.0f;
-  clickVehicle(vehicle, false);
-  holdKey(Keyboard.KEY_N, 1);
+  VehicleBase vehicle = fireByKey(CatModItemLoader.ItemHwacha, Z + 50, ammo(10, 30));
   EntityMissile first = (EntityMissile)waitForMissiles().get(0);
   assertTrue(first.isRocket);
   List seen = new java.util.ArrayList();
@@ -78,10 +83,7 @@ public void ramStrikesBreakTheBlocksAheadAndHurtWhatStandsThere()
   net.minecraft.world.World world = TestGame.server();
   int x = X + 300, z = Z + 40;
   VehicleBase ram = placeVehicle(CatModItemLoader.ItemBatteringRam, 0, x, z);
-  VehicleBase target = new VehicleCatapult(world);
-  target.func_70012_b(x - 2.5D, 64.0D, z + 0.5D, 0f, 0f);
-  world.func_72838_d(target);
-  made.add(target);
+  VehicleBase target = (VehicleBase)TestGame.spawn(new VehicleCatapult(world), x - 2.5D, 64.0D, z + 0.5D);
   clickVehicle(ram, false);
   for(int y = 64; y <= 65; y++)
     {

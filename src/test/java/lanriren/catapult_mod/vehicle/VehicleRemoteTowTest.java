@@ -2,7 +2,6 @@ package lanriren.catapult_mod.vehicle;
 
 import static org.junit.Assert.*;
 
-import java.util.List;
 
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.gui.GuiVehicleRemoteControl;
@@ -26,13 +25,7 @@ static final int X2 = 2650;
 @Before
 public void movePlayer()
   {
-  placePlayer(X2 + 0.5D, Z + 0.5D, 0f, 0f);
-  }
-
-String lastChat()
-  {
-  List chat = TestGame.serverPlayer().chatMessages;
-  return chat.isEmpty() ? null : (String)chat.get(chat.size() - 1);
+  TestGame.stand(X2 + 0.5D, Z + 0.5D, 0f, 0f);
   }
 
 void sneak(boolean sneaking)
@@ -48,18 +41,18 @@ public void remoteBindsByLeftClickFiresByRightClickOpensItsScreenSneakingAndRese
   AmmoEntry ammo = vehicle.getAmmoEntryFor(0);
   vehicle.inventory.func_70299_a(0, new ItemStack(ammo.itemIndex, 4, ammo.itemDamage));
   vehicle.updateAmmoCount();
-  placePlayer(X2 + 0.5D, Z + 2.5D, 0f, 30f);
-  hold(new ItemStack(CatModItemLoader.ItemCatRemote));
+  TestGame.stand(X2 + 0.5D, Z + 2.5D, 0f, 30f);
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemCatRemote));
   mc.rightClickAir();
   TestGame.ticks(1);
-  assertEquals("No Vehicle is bound to this trigger", lastChat());
-  mc.leftClickEntity(clientCopy(vehicle));
+  assertEquals("No Vehicle is bound to this trigger", TestGame.lastChat());
+  mc.leftClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(1);
   NBTTagCompound bind = TestGame.serverPlayer().func_71045_bC().func_77978_p().func_74775_l("remoteID");
   assertTrue(bind.func_74767_n("valid"));
   assertEquals(vehicle.getPersistentID().getLeastSignificantBits(), bind.func_74763_f("lsb"));
   // fire from afar
-  placePlayer(X2 + 20.5D, Z + 0.5D, 0f, 0f);
+  TestGame.stand(X2 + 20.5D, Z + 0.5D, 0f, 0f);
   mc.rightClickAir();
   TestGame.ticks(1);
   assertTrue(vehicle.isFiring);
@@ -80,26 +73,26 @@ public void remoteBindsByLeftClickFiresByRightClickOpensItsScreenSneakingAndRese
 public void towedVehicleFollowsThePlayerAndIsReleasedByASecondClick()
   {
   VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 10, Z + 4);
-  placePlayer(X2 + 10.5D, Z + 2.5D, 0f, 30f);
-  hold(new ItemStack(CatModItemLoader.ItemTowRope));
+  TestGame.stand(X2 + 10.5D, Z + 2.5D, 0f, 30f);
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemTowRope));
   EntityPlayerMP player = TestGame.serverPlayer();
-  mc.rightClickEntity(clientCopy(vehicle));
+  mc.rightClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(1);
   assertSame(player, vehicle.towingEntity);
-  assertEquals("Vehicle is now following you!", lastChat());
+  assertEquals("Vehicle is now following you!", TestGame.lastChat());
   // walk 12 blocks north (-z), away from the vehicle
   for(int i = 0; i < 24; i++)
     {
-    placePlayer(X2 + 10.5D, Z + 2.5D - i * 0.5D, 180f, 0f);
+    TestGame.stand(X2 + 10.5D, Z + 2.5D - i * 0.5D, 180f, 0f);
     }
   TestGame.ticks(150);
   double distance = vehicle.func_70032_d(player);
   assertTrue("still " + distance + " away", distance < 7D);
   assertTrue(vehicle.field_70161_v < Z + 4D);
-  mc.rightClickEntity(clientCopy(vehicle));
+  mc.rightClickEntity(TestGame.onClient(vehicle));
   TestGame.ticks(1);
   assertNull(vehicle.towingEntity);
-  assertEquals("Vehicle is no longer being towed.", lastChat());
+  assertEquals("Vehicle is no longer being towed.", TestGame.lastChat());
   }
 
 @Test
@@ -107,11 +100,11 @@ public void boundRemoteIsNotReboundByHittingAnotherVehicleAndTheHitStillLands()
   {
   VehicleBase first = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 30, Z + 4);
   VehicleBase second = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 33, Z + 4);
-  placePlayer(X2 + 31.5D, Z + 2.5D, 0f, 30f);
-  hold(new ItemStack(CatModItemLoader.ItemCatRemote));
-  mc.leftClickEntity(clientCopy(first));
+  TestGame.stand(X2 + 31.5D, Z + 2.5D, 0f, 30f);
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemCatRemote));
+  mc.leftClickEntity(TestGame.onClient(first));
   TestGame.ticks(1);
-  mc.leftClickEntity(clientCopy(second));
+  mc.leftClickEntity(TestGame.onClient(second));
   TestGame.ticks(1);
   NBTTagCompound bind = TestGame.serverPlayer().func_71045_bC().func_77978_p().func_74775_l("remoteID");
   assertEquals(first.getPersistentID().getMostSignificantBits(), bind.func_74763_f("msb"));
@@ -124,15 +117,15 @@ public void towRopeOnAnotherEntityHandsTheTowOverAndTheTowBreaksBeyondFortyBlock
   {
   VehicleBase first = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 40, Z + 4);
   VehicleBase second = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 44, Z + 4);
-  placePlayer(X2 + 42.5D, Z + 1.5D, 0f, 30f);
-  hold(new ItemStack(CatModItemLoader.ItemTowRope));
-  mc.rightClickEntity(clientCopy(first));
+  TestGame.stand(X2 + 42.5D, Z + 1.5D, 0f, 30f);
+  TestGame.hold(new ItemStack(CatModItemLoader.ItemTowRope));
+  mc.rightClickEntity(TestGame.onClient(first));
   TestGame.ticks(1);
-  mc.rightClickEntity(clientCopy(second));
+  mc.rightClickEntity(TestGame.onClient(second));
   TestGame.ticks(1);
   assertSame(second, first.towingEntity);
   assertNull(second.towingEntity);
-  assertEquals("Vehicle is now following another entity.", lastChat());
+  assertEquals("Vehicle is now following another entity.", TestGame.lastChat());
   second.func_70107_b(second.field_70165_t, second.field_70163_u, second.field_70161_v + 45D);
   TestGame.ticks(2);
   assertNull(first.towingEntity);

@@ -12,7 +12,6 @@ import lanriren.catapult_mod.tracker.AmmoEntry;
 import lanriren.catapult_mod.vehicle.inventory.ChestCartContainer;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -30,40 +29,24 @@ static final int X2 = 2500;
 @Before
 public void movePlayer()
   {
-  placePlayer(X2 + 0.5D, Z + 0.5D, 0f, 0f);
+  TestGame.stand(X2 + 0.5D, Z + 0.5D, 0f, 0f);
   }
 
 /** the world saved, then the chunk of the vehicle loaded from the save: the vehicle loaded back */
 VehicleBase saveAndReload(VehicleBase vehicle) throws IOException
   {
-  int cx = (int)Math.floor(vehicle.field_70165_t) >> 4;
-  int cz = (int)Math.floor(vehicle.field_70161_v) >> 4;
-  mc.field_71437_Z.saveWorlds();
-  mc.field_71437_Z.reloadChunkEntities(TestGame.server(), cx, cz);
-  TestGame.ticks(1);
-  Entity back = null;
-  Object[] list = TestGame.server().field_72996_f.toArray();
-  for(int i = 0; i < list.length; i++)
-    {
-    Entity e = (Entity)list[i];
-    if(e.getPersistentID().equals(vehicle.getPersistentID()))
-      {
-      back = e;
-      }
-    }
+  VehicleBase back = (VehicleBase)TestGame.reload(vehicle);
   assertNotNull(back);
-  assertNotSame(vehicle, back);
-  made.add(back);
-  return (VehicleBase)back;
+  return back;
   }
 
 @Test
 public void chestCartOpensFourChestsThatKeepTheirItemsAndSurviveAReload() throws IOException
   {
   VehicleChestCart cart = (VehicleChestCart)placeVehicle(CatModItemLoader.ItemChestCart, 0, X2, Z + 4);
-  placePlayer(X2 + 0.5D, Z + 2.5D, 0f, 30f);
-  hold(new ItemStack(Item.field_77684_U, 5));
-  mc.rightClickEntity(clientCopy(cart));
+  TestGame.stand(X2 + 0.5D, Z + 2.5D, 0f, 30f);
+  TestGame.hold(new ItemStack(Item.field_77684_U, 5));
+  mc.rightClickEntity(TestGame.onClient(cart));
   TestGame.ticks(2);
   assertTrue(mc.field_71462_r instanceof GuiChestCart);
   assertEquals(0, ((ChestCartContainer)TestGame.serverPlayer().field_71070_bA).chestNum);
@@ -117,7 +100,7 @@ public void vehicleKeepsItsStateThroughAReloadAndItsNewClientCopyStartsWithIt() 
   assertEquals(70, back.aimPower);
   assertEquals("Bertha", back.vehicleName);
   assertEquals(35f, back.desiredPitch, 0.001f);
-  VehicleBase copy = (VehicleBase)clientCopy(back);
+  VehicleBase copy = (VehicleBase)TestGame.onClient(back);
   assertNotNull(copy);
   assertEquals(health, copy.getVehicleHealth(), 0.001f);
   assertEquals(120f, copy.maxHealth, 0.001f);
@@ -136,6 +119,6 @@ public void landMineKeepsItsKindThroughAReload() throws IOException
   VehicleBase mine = placeVehicle(CatModItemLoader.ItemLandMineAV, 0, X2 + 12, Z + 4);
   VehicleLandMine back = (VehicleLandMine)saveAndReload(mine);
   assertEquals(4, back.mineType);
-  assertEquals(4, ((VehicleLandMine)clientCopy(back)).mineType);
+  assertEquals(4, ((VehicleLandMine)TestGame.onClient(back)).mineType);
   }
 }

@@ -44,27 +44,10 @@ public void inventoryScreenLoadsAmmoUpgradeAndArmorAndTheStatsFollow()
   assertEquals(vehicle.firingCooldownBase - 40, vehicle.firingCooldown);
   assertEquals(8, vehicle.armorStatus.kineticResist);
   assertTrue(vehicle.maxForwardVelocity < speed);
-  VehicleBase copy = (VehicleBase)clientCopy(vehicle);
+  VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
   assertEquals(8, copy.getAmmoCount(0).intValue());
   assertTrue(copy.upgradeStatus.getUpgrade("RapidFire").status);
   assertEquals(8, copy.armorStatus.kineticResist);
-  }
-
-/** the entity items lying within 3 blocks of the vehicle's spot on the server, taken into made */
-private java.util.List itemsAround(VehicleBase vehicle)
-  {
-  java.util.List found = new java.util.ArrayList();
-  java.util.List list = TestGame.server().field_72996_f;
-  for(int i = 0; i < list.size(); i++)
-    {
-    Object o = list.get(i);
-    if(o instanceof net.minecraft.entity.item.EntityItem && ((net.minecraft.entity.Entity)o).func_70032_d(vehicle) < 3.0f)
-      {
-      found.add(((net.minecraft.entity.item.EntityItem)o).func_92059_d());
-      made.add(o);
-      }
-    }
-  return found;
   }
 
 @Test
@@ -100,20 +83,14 @@ public void mainScreenAimsSelectsAmmoFiresRenamesAndPacks()
   mc.closeScreen();
   TestGame.ticks(2);
   assertEquals("Bessie", vehicle.vehicleName);
-  assertEquals("Bessie", ((VehicleBase)clientCopy(vehicle)).vehicleName);
+  assertEquals("Bessie", ((VehicleBase)TestGame.onClient(vehicle)).vehicleName);
   clickVehicle(vehicle, true);
   mc.clickButton(5);
   TestGame.ticks(2);
   assertTrue(vehicle.field_70128_L);
-  assertNull(clientCopy(vehicle));
-  boolean packed = false;
-  java.util.List items = itemsAround(vehicle);
-  for(int i = 0; i < items.size(); i++)
-    {
-    ItemStack stack = (ItemStack)items.get(i);
-    packed |= stack.field_77993_c == CatModItemLoader.ItemCatapult.field_77779_bT && stack.func_77960_j() == meta;
-    }
-  assertTrue(packed);
+  assertNull(TestGame.onClient(vehicle));
+  java.util.List items = TestGame.near(net.minecraft.entity.item.EntityItem.class, vehicle.field_70165_t, vehicle.field_70163_u, vehicle.field_70161_v, 3.0D);
+  assertEquals(1, TestGame.count(items, CatModItemLoader.ItemCatapult.field_77779_bT, meta));
   assertEquals(2, items.size());
   }
 
@@ -134,7 +111,7 @@ public void restockScreenStoresAmountsAndPriorityOnTheServer()
   TestGame.ticks(2);
   assertEquals(restock + 128, vehicle.ammoStatus.getEntryForIndex(1).getRestockLevel());
   assertEquals(priority + 1, vehicle.ammoStatus.getEntryForIndex(0).getPriority());
-  VehicleBase copy = (VehicleBase)clientCopy(vehicle);
+  VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
   assertEquals(restock + 128, copy.ammoStatus.getEntryForIndex(1).getRestockLevel());
   mc.clickButton(3);
   TestGame.ticks(2);
@@ -151,7 +128,7 @@ public void statsScreenShowsTheVehiclesNumbers()
   TestGame.ticks(2);
   assertTrue(mc.field_71462_r instanceof lanriren.catapult_mod.gui.GuiVehicleStats);
   mc.runFrame(1.0f);
-  VehicleStats stats = ((VehicleBase)clientCopy(vehicle)).stats;
+  VehicleStats stats = ((VehicleBase)TestGame.onClient(vehicle)).stats;
   assertEquals(String.valueOf(vehicle.getAimPower()), stats.powerString);
   assertEquals(String.valueOf(vehicle.aimPitch), stats.pitchString);
   assertEquals(String.valueOf(vehicle.field_70157_k), stats.instanceString);

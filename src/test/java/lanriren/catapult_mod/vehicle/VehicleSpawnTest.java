@@ -2,12 +2,10 @@ package lanriren.catapult_mod.vehicle;
 
 import static org.junit.Assert.*;
 
-import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.items.CatModItemLoader;
 
 import net.minecraft.item.Item;
-import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 
@@ -37,7 +35,7 @@ public void eachItemSpawnsItsVehicleWithTheItemMeta()
     assertEquals(name, 3, vehicle.getTeamNum());
     assertTrue(name, vehicle.metaData.getBit(5));
     assertEquals(name, -2, vehicle.damageBonus);
-    VehicleBase copy = (VehicleBase)clientCopy(vehicle);
+    VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
     assertNotNull(name + " client copy", copy);
     assertEquals(name, classes[i], copy.getClass());
     assertEquals(name, meta, copy.metaData.currentMeta);
@@ -51,21 +49,9 @@ public void aPlayerOnATeamGivesAnUnflaggedVehicleHisTeamAndNoTeamLeavesItPlain()
   VehicleBase plain = placeVehicle(CatModItemLoader.ItemCatapult, 0, X, Z + 20);
   assertFalse(plain.hasFlag());
   assertEquals(new VehicleCatapult(TestGame.server()).maxHealth, plain.maxHealth, 0.001f);
-  String name = TestGame.serverPlayer().func_70023_ak();
-  NBTTagCompound tag = new NBTTagCompound();
-  tag.func_74768_a("num", 4);
-  tag.func_74768_a("len", 1);
-  tag.func_74778_a("name0", name);
-  CatapultMod.serverTeamTracker.updateSingleEntryFromTag(tag);
-  try
-    {
-    VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X + 4, Z + 20);
-    assertTrue(vehicle.hasFlag());
-    assertEquals(4, vehicle.getTeamNum());
-    }
-  finally
-    {
-    CatapultMod.serverTeamTracker.removePlayer(TestGame.server(), name);
-    }
+  TestGame.joinTeam(4);
+  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X + 4, Z + 20);
+  assertTrue(vehicle.hasFlag());
+  assertEquals(4, vehicle.getTeamNum());
   }
 }

@@ -20,9 +20,4 @@ public static void bindTileEntitySpecialRenderer(Class tileEntityClass, TileEnti
   TileEntityRenderer.field_76963_a.field_76966_m.put(tileEntityClass, specialRenderer);
   specialRenderer.func_76893_a(TileEntityRenderer.field_76963_a);
   }
-
-public static TileEntitySpecialRenderer getTileEntityRenderer(Class tileEntityClass)
-  {
-  return (TileEntitySpecialRenderer)tileEntityRenderers.get(tileEntityClass);
-  }
 }

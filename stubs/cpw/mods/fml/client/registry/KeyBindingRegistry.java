@@ -17,17 +17,10 @@ import cpw.mods.fml.relauncher.Side;
 
 public class KeyBindingRegistry
 {
-private static KeyBindingRegistry instance = new KeyBindingRegistry();
-
 /**
  * KeyHandler, in order of registration; the host adds their bindings to the game settings' key list
  */
 public static List keyHandlers = new ArrayList();
-
-public static KeyBindingRegistry instance()
-  {
-  return instance;
-  }
 
 /**
  * keeps the handler and registers it as a client tick handler

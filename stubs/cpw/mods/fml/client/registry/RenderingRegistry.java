@@ -10,13 +10,6 @@ import net.minecraft.client.renderer.entity.RenderManager;
 
 public class RenderingRegistry
 {
-private static RenderingRegistry instance = new RenderingRegistry();
-
-/**
- * first render id after the vanilla block render types
- */
-private static int nextRenderId = 36;
-
 /**
  * entity class -> Render
  */
@@ -27,11 +20,6 @@ public static Map entityRenderers = new HashMap();
  */
 public static Map blockRenderers = new HashMap();
 
-public static RenderingRegistry instance()
-  {
-  return instance;
-  }
-
 /**
  * keeps the renderer and puts it into the RenderManager's map, the RenderManager set as its own
  */
@@ -40,19 +28,6 @@ public static void registerEntityRenderingHandler(Class entityClass, Render rend
   entityRenderers.put(entityClass, renderer);
   RenderManager.field_78727_a.field_78729_o.put(entityClass, renderer);
   renderer.func_76976_a(RenderManager.field_78727_a);
-  }
-
-/**
- * the renderer registered for the class, or for its nearest registered superclass; null when none
- */
-public static Render getEntityRenderer(Class entityClass)
-  {
-  for(Class c = entityClass; c!=null; c = c.getSuperclass())
-    {
-    Render render = (Render)entityRenderers.get(c);
-    if(render!=null){return render;}
-    }
-  return null;
   }
 
 public static void registerBlockHandler(ISimpleBlockRenderingHandler handler)
@@ -68,10 +43,5 @@ public static void registerBlockHandler(int renderId, ISimpleBlockRenderingHandl
 public static ISimpleBlockRenderingHandler getBlockHandler(int renderId)
   {
   return (ISimpleBlockRenderingHandler)blockRenderers.get(Integer.valueOf(renderId));
-  }
-
-public static int getNextAvailableRenderId()
-  {
-  return nextRenderId++;
   }
 }

@@ -30,11 +30,6 @@ public void sendToPlayer(Packet packet, Player player);
 public void sendToAllAround(double x, double y, double z, double range, int dimensionId, Packet packet);
 
 /**
- * server to every player in dimension dimensionId
- */
-public void sendToAllInDimension(Packet packet, int dimensionId);
-
-/**
  * server to every player
  */
 public void sendToAllPlayers(Packet packet);

@@ -30,14 +30,6 @@ public static void sendPacketToAllAround(double x, double y, double z, double ra
     }
   }
 
-public static void sendPacketToAllInDimension(Packet packet, int dimensionId)
-  {
-  if(FMLNetworkHandler.host!=null)
-    {
-    FMLNetworkHandler.host.sendToAllInDimension(packet, dimensionId);
-    }
-  }
-
 public static void sendPacketToAllPlayers(Packet packet)
   {
   if(FMLNetworkHandler.host!=null)

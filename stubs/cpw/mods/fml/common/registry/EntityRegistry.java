@@ -29,8 +29,6 @@ public static class EntityRegistration
   public boolean sendsVelocityUpdates;
   }
 
-private static EntityRegistry instance = new EntityRegistry();
-
 /**
  * EntityRegistration, in order of registration
  */
@@ -45,11 +43,6 @@ public static Map registrationsByClass = new HashMap();
  * "modid:modEntityId" -> EntityRegistration
  */
 public static Map registrationsByModId = new HashMap();
-
-public static EntityRegistry instance()
-  {
-  return instance;
-  }
 
 /**
  * the modid of a mod object's @Mod annotation
@@ -104,15 +97,6 @@ public static EntityRegistration lookupModSpawn(Class entityClass)
 public static EntityRegistration lookupModSpawn(String modId, int id)
   {
   return (EntityRegistration)registrationsByModId.get(modId+":"+id);
-  }
-
-/**
- * Puts the class into EntityList under a global id and name, as a vanilla entity is.
- */
-public static void registerGlobalEntityID(Class entityClass, String entityName, int id)
-  {
-  checkGlobalId(id);
-  EntityList.func_75618_a(entityClass, entityName, id);
   }
 
 /**

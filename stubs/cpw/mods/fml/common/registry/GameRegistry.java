@@ -58,11 +58,6 @@ public static void registerPlayerTracker(IPlayerTracker tracker)
   playerTrackers.add(tracker);
   }
 
-public static void registerCraftingHandler(ICraftingHandler handler)
-  {
-  craftingHandlers.add(handler);
-  }
-
 /**
  * adds the recipe to the vanilla crafting manager's list
  */
@@ -95,19 +90,9 @@ public static void registerTileEntity(Class tileEntityClass, String id)
   TileEntity.field_70323_b.put(tileEntityClass, id);
   }
 
-public static void registerBlock(Block block)
-  {
-  registerBlock(block, ItemBlock.class, null);
-  }
-
 public static void registerBlock(Block block, String name)
   {
   registerBlock(block, ItemBlock.class, name);
-  }
-
-public static void registerBlock(Block block, Class itemclass)
-  {
-  registerBlock(block, itemclass, null);
   }
 
 /**

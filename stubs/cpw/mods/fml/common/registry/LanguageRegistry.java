@@ -18,16 +18,6 @@ private static LanguageRegistry instance = new LanguageRegistry();
  */
 public Map languages = new HashMap();
 
-public static LanguageRegistry instance()
-  {
-  return instance;
-  }
-
-public void addStringLocalization(String key, String value)
-  {
-  addStringLocalization(key, "en_US", value);
-  }
-
 public void addStringLocalization(String key, String lang, String value)
   {
   Properties props = (Properties)languages.get(lang);
@@ -37,21 +27,6 @@ public void addStringLocalization(String key, String lang, String value)
     languages.put(lang, props);
     }
   props.put(key, value);
-  }
-
-/**
- * the en_US text of key, or "" when there is none
- */
-public String getStringLocalization(String key)
-  {
-  return getStringLocalization(key, "en_US");
-  }
-
-public String getStringLocalization(String key, String lang)
-  {
-  Properties props = (Properties)languages.get(lang);
-  if(props==null){return "";}
-  return props.getProperty(key, "");
   }
 
 /**

@@ -14,11 +14,6 @@ public TextureStitched(String name)
   this.field_94235_h = name;
   }
 
-public String func_94215_i()
-  {
-  return this.field_94235_h;
-  }
-
 public float func_94209_e()
   {
   return 0.0F;

@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.StringTranslate;
@@ -669,20 +668,12 @@ public void readSoldierTag(NBTTagCompound tag)
   this.teamNum = tag.func_74764_b("team") ? tag.func_74762_e("team") : -1;
   this.foodStats.setFoodLevel(tag.func_74764_b("food") ? tag.func_74762_e("food") : MAX_FOOD);
   this.aiStats.readFromNBT(tag.func_74775_l("ai"));
+  // InventorySoldier's func_70304_b leaves the stack in its slot, so the slots are emptied first.
   for(int i = 0; i < this.inventory.func_70302_i_(); i++)
     {
     this.inventory.func_70299_a(i, null);
     }
-  NBTTagList items = tag.func_74775_l("inv").func_74761_m("Items");
-  for(int i = 0; i < items.func_74745_c(); i++)
-    {
-    NBTTagCompound itemTag = (NBTTagCompound)items.func_74743_b(i);
-    int slot = itemTag.func_74771_c("Slot") & 0xff;
-    if(slot < this.inventory.func_70302_i_())
-      {
-      this.inventory.func_70299_a(slot, ItemStack.func_77949_a(itemTag));
-      }
-    }
+  InventoryHelper.instance().writeToInventoryFromTag(this.inventory, tag.func_74775_l("inv"));
   this.resetAI();
   }
 

@@ -27,19 +27,16 @@ public ModelCatapultArmor()
   armorFront.func_78793_a(-13F, 5F, -28F);
   armorFront.func_78787_b(256, 256);
   armorFront.field_78809_i = true;
-  setRotation(armorFront, 0F, 0F, 0F);
   armorMid = new ModelRenderer(this, 0, 10);
   armorMid.func_78789_a(0F, 0F, 0F, 26, 1, 30);
   armorMid.func_78793_a(-13F, 14F, -15F);
   armorMid.func_78787_b(256, 256);
   armorMid.field_78809_i = true;
-  setRotation(armorMid, 0F, 0F, 0F);
   armorRear = new ModelRenderer(this, 0, 41);
   armorRear.func_78789_a(0F, 0F, 0F, 26, 9, 1);
   armorRear.func_78793_a(-13F, 5F, 20F);
   armorRear.func_78787_b(256, 256);
   armorRear.field_78809_i = true;
-  setRotation(armorRear, 0F, 0F, 0F);
   }
 
 public void renderFrontArmor()
@@ -55,13 +52,6 @@ public void renderRearArmor()
 public void renderMidArmor()
   {
   armorMid.func_78785_a(PIXELSIZE);
-  }
-
-private void setRotation(ModelRenderer model, float x, float y, float z)
-  {
-  model.field_78795_f = x;
-  model.field_78796_g = y;
-  model.field_78808_h = z;
   }
 
 }

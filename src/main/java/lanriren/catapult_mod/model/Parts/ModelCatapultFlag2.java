@@ -22,14 +22,12 @@ public ModelCatapultFlag2()
   flagPole.func_78793_a(-14F, -3F, 14F);
   flagPole.func_78787_b(32, 32);
   flagPole.field_78809_i = true;
-  setRotation(flagPole, 0F, 0F, 0F);
   // The cloth starts at the pole's +z face (z 15) and shares its top.
   flagCloth = new ModelRenderer(this, 5, 0);
   flagCloth.func_78789_a(0F, 0F, 0F, 1, 7, 11);
   flagCloth.func_78793_a(-14F, -3F, 15F);
   flagCloth.func_78787_b(32, 32);
   flagCloth.field_78809_i = true;
-  setRotation(flagCloth, 0F, 0F, 0F);
   }
 
 public void renderFlag()
@@ -42,13 +40,6 @@ public void renderFlagPole()
   {
   float f5 = 1.0F/16.0F;
   flagPole.func_78785_a(f5);
-  }
-
-private void setRotation(ModelRenderer model, float x, float y, float z)
-  {
-  model.field_78795_f = x;
-  model.field_78796_g = y;
-  model.field_78808_h = z;
   }
 
 }

@@ -24,19 +24,11 @@ public ModelCatapultSpike2()
   spikes.func_78793_a(-15F, 13F, -31F);
   spikes.func_78787_b(256, 256);
   spikes.field_78809_i = true;
-  setRotation(spikes, 0F, 0F, 0F);
   }
 
 public void renderSpikes()
   {
   spikes.func_78785_a(PIXELSIZE);
-  }
-
-private void setRotation(ModelRenderer model, float x, float y, float z)
-  {
-  model.field_78795_f = x;
-  model.field_78796_g = y;
-  model.field_78808_h = z;
   }
 
 }

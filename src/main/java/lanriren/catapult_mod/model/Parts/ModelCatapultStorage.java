@@ -23,19 +23,11 @@ public ModelCatapultStorage()
   storage.func_78793_a(6F, 7F, -18F);
   storage.func_78787_b(256, 256);
   storage.field_78809_i = true;
-  setRotation(storage, 0F, 0F, 0F);
   }
 
 public void renderStorage()
   {
   storage.func_78785_a(PIXELSIZE);
-  }
-
-private void setRotation(ModelRenderer model, float x, float y, float z)
-  {
-  model.field_78795_f = x;
-  model.field_78796_g = y;
-  model.field_78808_h = z;
   }
 
 }

@@ -85,23 +85,34 @@ public static boolean isFriendlyVehicle(SoldierBase soldier, VehicleBase vehicle
   return !vehicle.hasFlag();
   }
 
-public VehicleChestCart locateClosestChestCartForResupply(SoldierBase soldier, int range)
+/**
+ * the entity of the list closest to the given one (the first of equals), null for an empty list
+ */
+public static Entity getClosest(Entity center, List entities)
   {
-  VehicleChestCart closest = null;
+  Entity closest = null;
   float bestDist = Float.MAX_VALUE;
   float dist;
-  for(Object o : getEntitiesInRange(soldier, VehicleChestCart.class, range))
+  for(Object o : entities)
     {
-    VehicleChestCart cart = (VehicleChestCart)o;
-    if(!isFriendlyVehicle(soldier, cart)){continue;}
-    dist = soldier.func_70032_d(cart);
+    dist = center.func_70032_d((Entity)o);
     if(dist<bestDist)
       {
       bestDist = dist;
-      closest = cart;
+      closest = (Entity)o;
       }
     }
   return closest;
+  }
+
+public VehicleChestCart locateClosestChestCartForResupply(SoldierBase soldier, int range)
+  {
+  ArrayList found = new ArrayList();
+  for(Object o : getEntitiesInRange(soldier, VehicleChestCart.class, range))
+    {
+    if(isFriendlyVehicle(soldier, (VehicleChestCart)o)){found.add(o);}
+    }
+  return (VehicleChestCart)getClosest(soldier, found);
   }
 
 /**
@@ -128,21 +139,14 @@ public ArrayList getRestockNeedsForVehicles(SoldierBase soldier, int range)
  */
 public VehicleBase findVehicleToMount(SoldierBase soldier, int range)
   {
-  VehicleBase closest = null;
-  float bestDist = Float.MAX_VALUE;
-  float dist;
+  ArrayList found = new ArrayList();
   for(Object o : getEntitiesInRange(soldier, VehicleBase.class, range))
     {
     VehicleBase vehicle = (VehicleBase)o;
     if(vehicle instanceof VehicleChestCart || vehicle.field_70153_n!=null || !isFriendlyVehicle(soldier, vehicle)){continue;}
-    dist = soldier.func_70032_d(vehicle);
-    if(dist<bestDist)
-      {
-      bestDist = dist;
-      closest = vehicle;
-      }
+    found.add(vehicle);
     }
-  return closest;
+  return (VehicleBase)getClosest(soldier, found);
   }
 
 /**
@@ -150,23 +154,16 @@ public VehicleBase findVehicleToMount(SoldierBase soldier, int range)
  */
 public EntityLiving findWoundedFriend(SoldierBase soldier, int range, float threshFraction)
   {
-  EntityLiving closest = null;
-  float bestDist = Float.MAX_VALUE;
-  float dist;
+  ArrayList found = new ArrayList();
   for(Object o : getEntitiesInRange(soldier, EntityLiving.class, range))
     {
     EntityLiving living = (EntityLiving)o;
     if(!(living instanceof SoldierBase) && !(living instanceof EntityPlayer)){continue;}
     if(!soldier.isFriendlyTowards(living)){continue;}
     if(living.func_70630_aN() >= living.func_70667_aM()*threshFraction){continue;}
-    dist = soldier.func_70032_d(living);
-    if(dist<bestDist)
-      {
-      bestDist = dist;
-      closest = living;
-      }
+    found.add(living);
     }
-  return closest;
+  return (EntityLiving)getClosest(soldier, found);
   }
 
 /**
@@ -174,22 +171,15 @@ public EntityLiving findWoundedFriend(SoldierBase soldier, int range, float thre
  */
 public VehicleBase findDamagedVehicle(SoldierBase soldier, int range, float threshFraction)
   {
-  VehicleBase closest = null;
-  float bestDist = Float.MAX_VALUE;
-  float dist;
+  ArrayList found = new ArrayList();
   for(Object o : getEntitiesInRange(soldier, VehicleBase.class, range))
     {
     VehicleBase vehicle = (VehicleBase)o;
     if(!isFriendlyVehicle(soldier, vehicle)){continue;}
     if(vehicle.getVehicleHealth() >= vehicle.maxHealth*threshFraction){continue;}
-    dist = soldier.func_70032_d(vehicle);
-    if(dist<bestDist)
-      {
-      bestDist = dist;
-      closest = vehicle;
-      }
+    found.add(vehicle);
     }
-  return closest;
+  return (VehicleBase)getClosest(soldier, found);
   }
 
 /**

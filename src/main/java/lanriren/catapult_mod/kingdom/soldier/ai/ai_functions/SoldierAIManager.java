@@ -207,20 +207,14 @@ protected void searchForTarget()
   this.targetSearchTicks = 20;
   int range = this.getTargetRange();
   if(range<=0){return;}
-  Entity closest = null;
-  float bestDist = Float.MAX_VALUE;
-  float dist;
+  ArrayList found = new ArrayList();
   for(Object o : AIHelper.getEntitiesInRange(soldier, EntityLiving.class, range))
     {
     EntityLiving living = (EntityLiving)o;
     if(living.func_70630_aN()<=0 || !soldier.isHostileTowards(living)){continue;}
-    dist = soldier.func_70032_d(living);
-    if(dist<bestDist)
-      {
-      bestDist = dist;
-      closest = living;
-      }
+    found.add(living);
     }
+  Entity closest = AIHelper.getClosest(soldier, found);
   if(closest!=null)
     {
     this.setAiTarget(closest);
