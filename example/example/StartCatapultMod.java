@@ -18,6 +18,7 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.KeyBindingRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
@@ -44,7 +45,7 @@ public static void main(String[] args) throws Exception
   mc.runTicks(5);
   mc.runFrame(0.5F);
 
-  System.out.println("Loaded mods: " + Loader.loadedModIds);
+  System.out.println("Loaded mod: " + ((Mod)CatapultMod.class.getAnnotation(Mod.class)).modid());
   int count = 0;
   for(int i = 0; i < Item.field_77698_e.length; i++)
     {

@@ -3,10 +3,8 @@ package net.minecraft.client;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.EnumSet;
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
@@ -32,10 +30,9 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 
-import cpw.mods.fml.common.ITickHandler;
+import org.lwjgl.input.Keyboard;
+
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.FMLNetworkHandler;
 import cpw.mods.fml.common.network.IConnectionHandler;
@@ -44,6 +41,7 @@ import cpw.mods.fml.common.network.NetworkHost;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.Player;
 import cpw.mods.fml.common.registry.TickRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 public class Minecraft implements NetworkHost
 {
@@ -145,6 +143,12 @@ public void launchIntegratedServer(String folder, long seed) throws IOException
   IntegratedServer server = new IntegratedServer(func_71380_b(), folder);
   server.loadWorld(seed);
   this.field_71437_Z = server;
+  this.connect(server);
+  }
+
+/** a new connection to the server: the connection handlers' connectionOpened, then the player's login */
+private void connect(IntegratedServer server)
+  {
   MemoryConnection[] ends = MemoryConnection.createPair();
   this.netClientHandler = new NetClientHandler(this, ends[0]);
   List handlers = NetworkRegistry.instance().connectionHandlers;
@@ -171,14 +175,7 @@ public void reconnect()
     {
     ((IConnectionHandler)handlers.get(i)).connectionClosed(this.netClientHandler.netManager);
     }
-  MemoryConnection[] ends = MemoryConnection.createPair();
-  this.netClientHandler = new NetClientHandler(this, ends[0]);
-  for(int i = 0; i < handlers.size(); i++)
-    {
-    ((IConnectionHandler)handlers.get(i)).connectionOpened(this.netClientHandler, server, ends[0]);
-    }
-  server.initializeConnectionToPlayer(ends[1], this.username);
-  ends[0].func_74428_b();
+  this.connect(server);
   }
 
 /**
@@ -215,7 +212,7 @@ public void func_71407_l()
     {
     this.field_71437_Z.tick();
     }
-  runClientTickHandlers(TickType.CLIENT, true, new Object[0]);
+  TickRegistry.runTickHandlers(Side.CLIENT, TickType.CLIENT, true, new Object[0]);
   if(this.netClientHandler != null)
     {
     this.netClientHandler.netManager.func_74428_b();
@@ -232,7 +229,7 @@ public void func_71407_l()
     {
     this.sendPlayerState();
     }
-  runClientTickHandlers(TickType.CLIENT, false, new Object[0]);
+  TickRegistry.runTickHandlers(Side.CLIENT, TickType.CLIENT, false, new Object[0]);
   }
 
 /** runs that many game ticks */
@@ -253,7 +250,7 @@ public void runTicks(int ticks)
 public void runFrame(float partialTick)
   {
   Object[] tickData = new Object[] {Float.valueOf(partialTick)};
-  runClientTickHandlers(TickType.RENDER, true, tickData);
+  TickRegistry.runTickHandlers(Side.CLIENT, TickType.RENDER, true, tickData);
   EntityClientPlayerMP player = this.field_71439_g;
   if(this.field_71441_e != null && player != null)
     {
@@ -292,29 +289,7 @@ public void runFrame(float partialTick)
     {
     this.field_71462_r.func_73863_a(this.mouseX, this.mouseY, partialTick);
     }
-  runClientTickHandlers(TickType.RENDER, false, tickData);
-  }
-
-/** the client tick handlers that ask for the type, at its start or end */
-private static void runClientTickHandlers(TickType type, boolean start, Object[] tickData)
-  {
-  Object[] handlers = TickRegistry.clientTickHandlers.toArray();
-  for(int i = 0; i < handlers.length; i++)
-    {
-    ITickHandler handler = (ITickHandler)handlers[i];
-    EnumSet wanted = handler.ticks();
-    if(wanted != null && wanted.contains(type))
-      {
-      if(start)
-        {
-        handler.tickStart(EnumSet.of(type), tickData);
-        }
-      else
-        {
-        handler.tickEnd(EnumSet.of(type), tickData);
-        }
-      }
-    }
+  TickRegistry.runTickHandlers(Side.CLIENT, TickType.RENDER, false, tickData);
   }
 
 /** the player's place (its feet), look, sneaking and held slot to the server (Packet10Flying, Packet16BlockItemSwitch) */
@@ -345,7 +320,6 @@ private void sendPlayerState()
 public boolean rightClickBlock(final int x, final int y, final int z, final int side, final float hitX, final float hitY, final float hitZ)
   {
   EntityClientPlayerMP player = this.field_71439_g;
-  WorldClient world = this.field_71441_e;
   this.sendPlayerState();
   final NetClientHandler queue = this.netClientHandler;
   queue.sendToServer(new Runnable()
@@ -355,22 +329,7 @@ public boolean rightClickBlock(final int x, final int y, final int z, final int 
       queue.server().handleRightClickBlock(x, y, z, side, hitX, hitY, hitZ);
       }
     });
-  ItemStack stack = player.func_71045_bC();
-  boolean done = false;
-  if(!player.func_70093_af() || stack == null)
-    {
-    Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
-    done = block != null && block.func_71903_a(world, x, y, z, player, side, hitX, hitY, hitZ);
-    }
-  if(!done && stack != null)
-    {
-    done = stack.func_77943_a(player, world, x, y, z, side, hitX, hitY, hitZ);
-    if(stack.field_77994_a <= 0)
-      {
-      player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
-      MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, stack));
-      }
-    }
+  boolean done = player.useOnBlock(x, y, z, side, hitX, hitY, hitZ);
   if(!done && player.func_71045_bC() != null)
     {
     this.rightClickAir();
@@ -385,8 +344,7 @@ public boolean rightClickBlock(final int x, final int y, final int z, final int 
 public void rightClickAir()
   {
   EntityClientPlayerMP player = this.field_71439_g;
-  ItemStack stack = player.func_71045_bC();
-  if(stack == null)
+  if(player.func_71045_bC() == null)
     {
     return;
     }
@@ -399,17 +357,7 @@ public void rightClickAir()
       queue.server().handleUseItem();
       }
     });
-  int size = stack.field_77994_a;
-  ItemStack result = stack.func_77957_a(this.field_71441_e, player);
-  if(result != stack || result != null && result.field_77994_a != size)
-    {
-    player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result;
-    if(result != null && result.field_77994_a <= 0)
-      {
-      player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
-      MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, result));
-      }
-    }
+  player.useInAir();
   }
 
 /** right-click on an entity: interactWith on the client, then on the server with its entity (Packet7UseEntity) */
@@ -445,7 +393,12 @@ private void sendUseEntity(final int targetId, final boolean attack)
  */
 public void pressKey(int keyCode, boolean down)
   {
-  KeyBinding.hostKeyEvent(keyCode, down);
+  Keyboard.setKeyState(keyCode, down);
+  KeyBinding.func_74510_a(keyCode, down);
+  if(down)
+    {
+    KeyBinding.func_74507_a(keyCode);
+    }
   }
 
 /** a key typed into the open screen */

@@ -23,7 +23,6 @@ public abstract class Entity
 /** next entity id, shared by all worlds */
 private static int field_70152_a = 0;
 public int field_70157_k;
-public double field_70155_l = 1.0D;
 public boolean field_70156_m;
 public Entity field_70153_n;
 public Entity field_70154_o;
@@ -498,7 +497,7 @@ protected boolean func_70041_e_()
 
 public boolean func_70112_a(double distSq)
   {
-  double size = this.field_70121_D.func_72320_b() * 64.0D * this.field_70155_l;
+  double size = this.field_70121_D.func_72320_b() * 64.0D;
   return distSq < size * size;
   }
 

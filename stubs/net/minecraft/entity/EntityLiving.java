@@ -337,12 +337,6 @@ public void func_70060_a(float strafe, float forward, float speed)
     }
   }
 
-public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments)
-  {
-  this.func_70107_b(x, y, z);
-  this.func_70101_b(yaw, pitch);
-  }
-
 public void func_70098_U()
   {
   super.func_70098_U();

@@ -90,33 +90,14 @@ public ItemStack func_82846_b(EntityPlayer player, int index)
   return slot != null ? slot.func_75211_c() : null;
   }
 
-/** slotClick: mode 0 a plain click (button 0 left, 1 right), mode 1 a shift-click; slot -999 is outside the window */
+/** slotClick: mode 0 a plain click (button 0 left, 1 right), mode 1 a shift-click */
 public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer player)
   {
   ItemStack result = null;
   InventoryPlayer inv = player.field_71071_by;
   if ((mode == 0 || mode == 1) && (button == 0 || button == 1))
     {
-    if (index == -999)
-      {
-      if (inv.func_70445_o() != null)
-        {
-        if (button == 0)
-          {
-          player.func_71021_b(inv.func_70445_o());
-          inv.func_70437_b((ItemStack)null);
-          }
-        else
-          {
-          player.func_71021_b(inv.func_70445_o().func_77979_a(1));
-          if (inv.func_70445_o().field_77994_a == 0)
-            {
-            inv.func_70437_b((ItemStack)null);
-            }
-          }
-        }
-      }
-    else if (mode == 1)
+    if (mode == 1)
       {
       if (index < 0)
         {

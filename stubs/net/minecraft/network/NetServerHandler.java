@@ -5,18 +5,13 @@ package net.minecraft.network;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.multiplayer.NetClientHandler;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
 import net.minecraft.network.packet.NetHandler;
 import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -95,26 +90,7 @@ public void handlePlayerState(double x, double y, double z, float yaw, float pit
  */
 public void handleRightClickBlock(int x, int y, int z, int side, float hitX, float hitY, float hitZ)
   {
-  EntityPlayerMP player = this.field_72574_e;
-  World world = player.field_70170_p;
-  ItemStack stack = player.func_71045_bC();
-  if(!player.func_70093_af() || stack == null)
-    {
-    Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
-    if(block != null && block.func_71903_a(world, x, y, z, player, side, hitX, hitY, hitZ))
-      {
-      return;
-      }
-    }
-  if(stack == null)
-    {
-    return;
-    }
-  stack.func_77943_a(player, world, x, y, z, side, hitX, hitY, hitZ);
-  if(stack.field_77994_a <= 0)
-    {
-    this.destroyHeld(stack);
-    }
+  this.field_72574_e.useOnBlock(x, y, z, side, hitX, hitY, hitZ);
   }
 
 /**
@@ -122,30 +98,7 @@ public void handleRightClickBlock(int x, int y, int z, int side, float hitX, flo
  */
 public void handleUseItem()
   {
-  EntityPlayerMP player = this.field_72574_e;
-  ItemStack stack = player.func_71045_bC();
-  if(stack == null)
-    {
-    return;
-    }
-  int size = stack.field_77994_a;
-  ItemStack result = stack.func_77957_a(player.field_70170_p, player);
-  if(result != stack || result != null && result.field_77994_a != size)
-    {
-    player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result;
-    if(result != null && result.field_77994_a <= 0)
-      {
-      player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
-      MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, result));
-      }
-    }
-  }
-
-private void destroyHeld(ItemStack stack)
-  {
-  EntityPlayerMP player = this.field_72574_e;
-  player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
-  MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, stack));
+  this.field_72574_e.useInAir();
   }
 
 /** Packet7UseEntity: a left click (attack) or right click (interact) on the entity with this id */

@@ -11,8 +11,4 @@ public void markBlockForUpdate(int x, int y, int z);
 public void onEntityCreate(Entity entity);
 /** an entity was removed from the world */
 public void onEntityDestroy(Entity entity);
-/** a sound played at the spot */
-public void playSound(String name, double x, double y, double z, float volume, float pitch);
-/** a particle appeared */
-public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ);
 }

@@ -5,7 +5,6 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -777,26 +776,13 @@ public Explosion func_72885_a(Entity exploder, double x, double y, double z, flo
   return explosion;
   }
 
-/** playSoundAtEntity: the watchers are told (the stand-in plays nothing) */
+/** playSoundAtEntity: the stand-in plays nothing */
 public void func_72956_a(Entity e, String name, float volume, float pitch)
   {
-  this.func_72908_a(e.field_70165_t, e.field_70163_u - (double)e.field_70129_M, e.field_70161_v, name, volume, pitch);
   }
 
-public void func_72908_a(double x, double y, double z, String name, float volume, float pitch)
-  {
-  for (int i = 0; i < this.field_73021_x.size(); i++)
-    {
-    ((IWorldAccess)this.field_73021_x.get(i)).playSound(name, x, y, z, volume, pitch);
-    }
-  }
-
-/** spawnParticle: the watchers are told (the stand-in draws nothing) */
+/** spawnParticle: the stand-in draws nothing */
 public void func_72869_a(String name, double x, double y, double z, double mx, double my, double mz)
   {
-  for (int i = 0; i < this.field_73021_x.size(); i++)
-    {
-    ((IWorldAccess)this.field_73021_x.get(i)).spawnParticle(name, x, y, z, mx, my, mz);
-    }
   }
 }

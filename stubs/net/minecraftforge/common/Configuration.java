@@ -209,10 +209,8 @@ private void read(BufferedReader in) throws IOException
         {
         throw new IOException("Line "+lineNumber+" of "+file+": no '=' after the key");
         }
-      Property prop = new Property(key, rest.substring(eq+1), type);
-      if(!comment.isEmpty()){prop.comment = join(comment);}
       comment.clear();
-      props.put(key, prop);
+      props.put(key, new Property(key, rest.substring(eq+1), type));
       }
     }
   }
@@ -234,12 +232,11 @@ public void save()
         {
         Map.Entry entry = (Map.Entry)it.next();
         String name = (String)entry.getKey();
-        writeComment(out, (String)categoryComments.get(name), "");
+        writeComment(out, (String)categoryComments.get(name));
         out.println(quote(name)+" {");
         for(Iterator pit = ((Map)entry.getValue()).values().iterator(); pit.hasNext();)
           {
           Property prop = (Property)pit.next();
-          writeComment(out, prop.comment, "    ");
           out.println("    "+prop.getType().getID()+":"+quote(prop.getName())+"="+(prop.value==null ? "" : prop.value));
           }
         out.println("}");
@@ -257,13 +254,13 @@ public void save()
     }
   }
 
-private static void writeComment(PrintWriter out, String comment, String indent)
+private static void writeComment(PrintWriter out, String comment)
   {
   if(comment==null){return;}
   String[] lines = comment.split("\n", -1);
   for(int i = 0; i < lines.length; i++)
     {
-    out.println(indent+(lines[i].length()==0 ? "#" : "# "+lines[i]));
+    out.println(lines[i].length()==0 ? "#" : "# "+lines[i]);
     }
   }
 

@@ -20,7 +20,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.ChunkCoordIntPair;
 import net.minecraft.world.World;
 
-import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.registry.EntityRegistry;
 
 public class ForgeChunkManager
 {
@@ -56,7 +56,6 @@ public static class Ticket
   private String modId;
   private Type ticketType;
   public final World world;
-  private int maxDepth;
   private NBTTagCompound modData;
   private Entity entity;
   private LinkedHashSet requestedChunks = new LinkedHashSet();
@@ -66,7 +65,6 @@ public static class Ticket
     this.modId = modId;
     this.ticketType = type;
     this.world = world;
-    this.maxDepth = maxChunksPerTicket;
     }
 
   /**
@@ -113,11 +111,6 @@ public static class Ticket
 public static int maxTicketsPerMod = 200;
 
 /**
- * most chunks one ticket may force; forcing one more drops the oldest
- */
-public static int maxChunksPerTicket = 25;
-
-/**
  * mod id -> LoadingCallback
  */
 public static Map callbacks = new HashMap();
@@ -132,22 +125,12 @@ public static Map tickets = new HashMap();
  */
 public static Map forcedChunks = new HashMap();
 
-private static String modIdOf(Object mod)
-  {
-  Mod annotation = mod==null ? null : (Mod)mod.getClass().getAnnotation(Mod.class);
-  if(annotation==null)
-    {
-    throw new IllegalArgumentException("Not a mod object: "+mod);
-    }
-  return annotation.modid();
-  }
-
 /**
  * A mod must set its callback (during init) before it may have tickets.
  */
 public static void setForcedChunkLoadingCallback(Object mod, LoadingCallback callback)
   {
-  callbacks.put(modIdOf(mod), callback);
+  callbacks.put(EntityRegistry.getModId(mod), callback);
   }
 
 public static List getTickets(World world)
@@ -200,7 +183,7 @@ public static boolean isChunkForced(World world, ChunkCoordIntPair chunk)
  */
 public static Ticket requestTicket(Object mod, World world, Type type)
   {
-  String modId = modIdOf(mod);
+  String modId = EntityRegistry.getModId(mod);
   if(!callbacks.containsKey(modId))
     {
     System.out.println("The mod "+modId+" has not set a forced chunk loading callback; it gets no ticket");
@@ -237,8 +220,7 @@ public static void releaseTicket(Ticket ticket)
   }
 
 /**
- * Keeps the chunk loaded for the ticket. Beyond the ticket's depth its oldest chunk is unforced. A
- * null ticket does nothing.
+ * Keeps the chunk loaded for the ticket. A null ticket does nothing.
  */
 public static void forceChunk(Ticket ticket, ChunkCoordIntPair chunk)
   {
@@ -257,10 +239,6 @@ public static void forceChunk(Ticket ticket, ChunkCoordIntPair chunk)
     forced.put(chunk, holders);
     }
   holders.add(ticket);
-  while(ticket.requestedChunks.size()>ticket.maxDepth && !ticket.requestedChunks.isEmpty())
-    {
-    unforceChunk(ticket, (ChunkCoordIntPair)ticket.requestedChunks.iterator().next());
-    }
   }
 
 /**
@@ -280,7 +258,7 @@ public static void unforceChunk(Ticket ticket, ChunkCoordIntPair chunk)
   }
 
 /**
- * The world's tickets as saved with it: owner, type, depth, mod data and, for an ENTITY ticket, the
+ * The world's tickets as saved with it: owner, type, mod data and, for an ENTITY ticket, the
  * persistent id of its entity. Chunks are not saved; the callbacks force them again on load.
  */
 public static NBTTagCompound saveTickets(World world)
@@ -293,7 +271,6 @@ public static NBTTagCompound saveTickets(World world)
     NBTTagCompound t = new NBTTagCompound();
     t.func_74778_a("Owner", ticket.modId);
     t.func_74778_a("Type", ticket.ticketType.name());
-    t.func_74768_a("ChunkListDepth", ticket.maxDepth);
     t.func_74766_a("ModData", ticket.getModData());
     if(ticket.ticketType==Type.ENTITY)
       {
@@ -324,7 +301,6 @@ public static void loadTickets(World world, NBTTagCompound tag)
     String modId = t.func_74779_i("Owner");
     if(!callbacks.containsKey(modId)){continue;}
     Ticket ticket = new Ticket(modId, Type.valueOf(t.func_74779_i("Type")), world);
-    ticket.maxDepth = t.func_74762_e("ChunkListDepth");
     ticket.modData = t.func_74775_l("ModData");
     if(ticket.ticketType==Type.ENTITY)
       {

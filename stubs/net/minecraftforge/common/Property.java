@@ -8,8 +8,7 @@ public enum Type
   {
   STRING('S'),
   INTEGER('I'),
-  BOOLEAN('B'),
-  DOUBLE('D');
+  BOOLEAN('B');
 
   private char id;
 
@@ -40,11 +39,6 @@ public enum Type
 private String name;
 private Type type;
 public String value;
-
-/**
- * written above the key in the file when not null
- */
-public String comment;
 
 public Property(String name, String value, Type type)
   {

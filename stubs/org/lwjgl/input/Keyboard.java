@@ -49,7 +49,7 @@ public static boolean isKeyDown(int key)
   }
 
 /**
- * host entry point: holds (down=true) or releases a key
+ * holds (down=true) or releases a key (the stand-in's Minecraft.pressKey)
  */
 public static void setKeyState(int key, boolean down)
   {

@@ -221,7 +221,10 @@ public EntityPlayer getClientPlayer()
     {
     return null;
     }
-  return ((Minecraft)client).field_71439_g;
+  // held as an Object: typed, the client player class would be needed to load this class on a
+  // server, which has no client classes
+  Object player = ((Minecraft)client).field_71439_g;
+  return (EntityPlayer)player;
   }
 
 public MinecraftServer getServer()

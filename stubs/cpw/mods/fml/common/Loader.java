@@ -1,7 +1,7 @@
 // Stand-in for the host (FML for Minecraft 1.5.1): the loader. It starts mods as FML does (construct, inject
 // @SidedProxy fields of every class of the mod's package, @Mod.Instance, @NetworkMod handlers, @Mod.Init, then
 // @Mod.PostInit; on the client the key bindings go into the game settings and the icons are registered) and
-// calls @Mod.ServerStopping when the server stops. It keeps which mods are loaded.
+// calls @Mod.ServerStopping when the server stops.
 package cpw.mods.fml.common;
 
 import java.io.File;
@@ -9,15 +9,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.GameSettings;
@@ -39,11 +33,6 @@ public class Loader
 private static Loader instance = new Loader();
 
 /**
- * ids of the loaded mods (the @Mod modid, and "NotEnoughItems" when NEI is present)
- */
-public static Set loadedModIds = new HashSet();
-
-/**
  * the mod objects, in order of loading
  */
 public List mods = new ArrayList();
@@ -59,33 +48,19 @@ public static Loader instance()
   }
 
 /**
- * Starts the mods for the side, as FML does: each @Mod class is constructed, every static @SidedProxy
+ * Starts the mod for the side, as FML does: the @Mod class is constructed, every static @SidedProxy
  * field of the classes in its package gets a new object of the class named for the side, its
  * @Mod.Instance field the mod object, its @NetworkMod packet handler (on its channels) and connection
- * handler are made; then every mod's @Mod.Init, then every mod's @Mod.PostInit. On the client the key
- * handlers' bindings are then added to the game settings' key list (and the key hash rebuilt), and the
- * blocks and items register their icons. The NEI stand-in counts as the loaded mod "NotEnoughItems".
+ * handler are made; then its @Mod.Init, then its @Mod.PostInit. On the client the key handlers' bindings
+ * are then added to the game settings' key list (and the key hash rebuilt), and the blocks and items
+ * register their icons.
  */
-public List loadMods(Side side, Class[] modClasses)
+public Object loadMod(Class modClass, Side side)
   {
   this.side = side;
-  if(classExists("codechicken.nei.api.API"))
-    {
-    loadedModIds.add("NotEnoughItems");
-    }
-  List started = new ArrayList();
-  for(int i = 0; i < modClasses.length; i++)
-    {
-    started.add(this.constructMod(modClasses[i], side));
-    }
-  for(int i = 0; i < started.size(); i++)
-    {
-    callAnnotated(started.get(i), Mod.Init.class, new FMLInitializationEvent(), side);
-    }
-  for(int i = 0; i < started.size(); i++)
-    {
-    callAnnotated(started.get(i), Mod.PostInit.class, new FMLPostInitializationEvent(), side);
-    }
+  Object modObject = this.constructMod(modClass, side);
+  callAnnotated(modObject, Mod.Init.class, new FMLInitializationEvent(), side);
+  callAnnotated(modObject, Mod.PostInit.class, new FMLPostInitializationEvent(), side);
   if(side == Side.CLIENT)
     {
     Minecraft mc = Minecraft.func_71410_x();
@@ -106,15 +81,7 @@ public List loadMods(Side side, Class[] modClasses)
     KeyBinding.func_74508_b();
     mc.field_71446_o.func_94152_c();
     }
-  return started;
-  }
-
-/**
- * one mod, started alone
- */
-public Object loadMod(Class modClass, Side side)
-  {
-  return this.loadMods(side, new Class[] {modClass}).get(0);
+  return modObject;
   }
 
 private Object constructMod(Class modClass, Side side)
@@ -127,7 +94,6 @@ private Object constructMod(Class modClass, Side side)
   try
     {
     Object modObject = modClass.newInstance();
-    loadedModIds.add(mod.modid());
     this.mods.add(modObject);
     List classes = classesInPackage(modClass);
     for(int i = 0; i < classes.size(); i++)
@@ -201,7 +167,7 @@ private static void injectSidedProxies(String className, ClassLoader loader, Sid
   }
 
 /**
- * the names of the classes in the mod class's package and its sub-packages, from the folder or jar the
+ * the names of the classes in the mod class's package and its sub-packages, from the class folder the
  * mod class was loaded from
  */
 private static List classesInPackage(Class modClass)
@@ -210,31 +176,7 @@ private static List classesInPackage(Class modClass)
   String path = modClass.getPackage().getName().replace('.', '/');
   try
     {
-    URL location = modClass.getProtectionDomain().getCodeSource().getLocation();
-    File root = new File(location.toURI());
-    if(root.isDirectory())
-      {
-      addClasses(new File(root, path), path, names);
-      }
-    else
-      {
-      JarFile jar = new JarFile(root);
-      try
-        {
-        for(Enumeration entries = jar.entries(); entries.hasMoreElements();)
-          {
-          String name = ((JarEntry)entries.nextElement()).getName();
-          if(name.startsWith(path + "/") && name.endsWith(".class"))
-            {
-            names.add(name.substring(0, name.length() - 6).replace('/', '.'));
-            }
-          }
-        }
-      finally
-        {
-        jar.close();
-        }
-      }
+    addClasses(new File(new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI()), path), path, names);
     }
   catch(Exception e)
     {
@@ -303,19 +245,6 @@ private static void callAnnotated(Object modObject, Class annotation, Object eve
       {
       throw new RuntimeException(e);
       }
-    }
-  }
-
-private static boolean classExists(String name)
-  {
-  try
-    {
-    Class.forName(name, false, Loader.class.getClassLoader());
-    return true;
-    }
-  catch(ClassNotFoundException e)
-    {
-    return false;
     }
   }
 }

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.lwjgl.input.Keyboard;
 
 public class KeyBinding
 {
@@ -69,20 +68,6 @@ public static void func_74508_b()
     {
     KeyBinding binding = (KeyBinding)it.next();
     field_74514_b.put(Integer.valueOf(binding.field_74512_d), binding);
-    }
-  }
-
-/**
- * host entry point: a key event from the keyboard, as the game loop passes it on (key state,
- * binding state and, on press, one counted press)
- */
-public static void hostKeyEvent(int keyCode, boolean down)
-  {
-  Keyboard.setKeyState(keyCode, down);
-  func_74510_a(keyCode, down);
-  if(down)
-    {
-    func_74507_a(keyCode);
     }
   }
 

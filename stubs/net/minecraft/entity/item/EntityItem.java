@@ -42,11 +42,6 @@ protected void func_70088_a()
   {
   }
 
-protected boolean func_70041_e_()
-  {
-  return false;
-  }
-
 public ItemStack func_92059_d()
   {
   return this.stack;

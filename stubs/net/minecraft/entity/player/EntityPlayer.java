@@ -4,6 +4,7 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
@@ -180,6 +181,53 @@ public void func_71059_n(Entity target)
     {
     held.func_77961_a((EntityLiving)target, this);
     if (held.field_77994_a <= 0)
+      {
+      this.func_71028_bD();
+      }
+    }
+  }
+
+/**
+ * right-click with the held item on a block face, as the game does on either side: the block's
+ * onBlockActivated (unless sneaking with an item), else the item's onItemUse; false if neither acted
+ */
+public boolean useOnBlock(int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+  {
+  ItemStack stack = this.func_71045_bC();
+  if (!this.func_70093_af() || stack == null)
+    {
+    Block block = Block.field_71973_m[this.field_70170_p.func_72798_a(x, y, z)];
+    if (block != null && block.func_71903_a(this.field_70170_p, x, y, z, this, side, hitX, hitY, hitZ))
+      {
+      return true;
+      }
+    }
+  if (stack == null)
+    {
+    return false;
+    }
+  boolean used = stack.func_77943_a(this, this.field_70170_p, x, y, z, side, hitX, hitY, hitZ);
+  if (stack.field_77994_a <= 0)
+    {
+    this.func_71028_bD();
+    }
+  return used;
+  }
+
+/** right-click with the held item in the air: its onItemRightClick; the stack it gives back replaces the held one */
+public void useInAir()
+  {
+  ItemStack stack = this.func_71045_bC();
+  if (stack == null)
+    {
+    return;
+    }
+  int size = stack.field_77994_a;
+  ItemStack result = stack.func_77957_a(this.field_70170_p, this);
+  if (result != stack || result != null && result.field_77994_a != size)
+    {
+    this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = result;
+    if (result != null && result.field_77994_a <= 0)
       {
       this.func_71028_bD();
       }

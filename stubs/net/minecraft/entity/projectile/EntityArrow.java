@@ -1,12 +1,9 @@
-// Stand-in for the host (Minecraft 1.5.1): an arrow: flies, hits blocks and entities, can be picked up.
+// Stand-in for the host (Minecraft 1.5.1): an arrow: flies, hits blocks and entities, sticks in a block.
 package net.minecraft.entity.projectile;
 
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
@@ -22,18 +19,13 @@ private int field_70248_e = -1;
 private int field_70245_f = -1;
 private int field_70246_g;
 private boolean field_70254_i;
-/** 0 no, 1 yes, 2 creative only */
-public int field_70251_a;
-public Entity field_70250_c;
 private int field_70252_j;
-private int field_70257_an;
 private double field_70255_ao = 2.0D;
 private int field_70256_ap;
 
 public EntityArrow(World world)
   {
   super(world);
-  this.field_70155_l = 10.0D;
   this.func_70105_a(0.5F, 0.5F);
   }
 
@@ -71,25 +63,6 @@ public void func_70186_c(double x, double y, double z, float speed, float inaccu
   this.field_70252_j = 0;
   }
 
-public void func_70016_h(double x, double y, double z)
-  {
-  this.field_70159_w = x;
-  this.field_70181_x = y;
-  this.field_70179_y = z;
-  if (this.field_70127_C == 0.0F && this.field_70126_B == 0.0F)
-    {
-    float horiz = MathHelper.func_76133_a(x * x + z * z);
-    this.field_70126_B = this.field_70177_z = (float)(Math.atan2(x, z) * 180.0D / Math.PI);
-    this.field_70127_C = this.field_70125_A = (float)(Math.atan2(y, (double)horiz) * 180.0D / Math.PI);
-    }
-  }
-
-public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments)
-  {
-  this.func_70107_b(x, y, z);
-  this.func_70101_b(yaw, pitch);
-  }
-
 public void func_70071_h_()
   {
   super.func_70071_h_();
@@ -102,7 +75,6 @@ public void func_70071_h_()
       this.field_70181_x *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
       this.field_70179_y *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
       this.field_70252_j = 0;
-      this.field_70257_an = 0;
       }
     else
       {
@@ -114,7 +86,6 @@ public void func_70071_h_()
       return;
       }
     }
-  this.field_70257_an++;
   Vec3 from = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
   Vec3 to = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
   MovingObjectPosition hit = this.field_70170_p.func_72831_a(from, to, false, true);
@@ -128,7 +99,7 @@ public void func_70071_h_()
   for (int i = 0; i < list.size(); i++)
     {
     Entity e = (Entity)list.get(i);
-    if (e.func_70067_L() && (e != this.field_70250_c || this.field_70257_an >= 5))
+    if (e.func_70067_L())
       {
       AxisAlignedBB box = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D);
       MovingObjectPosition h = box.func_72327_a(from, to);
@@ -153,7 +124,7 @@ public void func_70071_h_()
       {
       float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
       int damage = MathHelper.func_76143_f((double)speed * this.field_70255_ao);
-      DamageSource source = DamageSource.func_76353_a(this, this.field_70250_c == null ? this : this.field_70250_c);
+      DamageSource source = DamageSource.func_76353_a(this, this);
       if (this.func_70027_ad())
         {
         hit.field_72308_g.func_70015_d(5);
@@ -177,7 +148,6 @@ public void func_70071_h_()
         this.field_70179_y *= -0.1D;
         this.field_70177_z += 180.0F;
         this.field_70126_B += 180.0F;
-        this.field_70257_an = 0;
         }
       }
     else
@@ -213,33 +183,6 @@ public void func_70071_h_()
   this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
   }
 
-/** onCollideWithPlayer: a stuck arrow that may be picked up goes into the inventory */
-public void func_70100_b_(EntityPlayer player)
-  {
-  if (!this.field_70170_p.field_72995_K && this.field_70254_i && this.field_70251_a != 0)
-    {
-    boolean take = this.field_70251_a == 1 || (this.field_70251_a == 2 && player.field_71075_bZ.field_75098_d);
-    if (this.field_70251_a == 1 && !player.field_71071_by.func_70441_a(new ItemStack(Item.field_77704_l, 1)))
-      {
-      take = false;
-      }
-    if (take)
-      {
-      this.func_70106_y();
-      }
-    }
-  }
-
-protected boolean func_70041_e_()
-  {
-  return false;
-  }
-
-public float func_70053_R()
-  {
-  return 0.0F;
-  }
-
 public void func_70239_b(double damage)
   {
   this.field_70255_ao = damage;
@@ -262,7 +205,6 @@ public void func_70014_b(NBTTagCompound tag)
   tag.func_74777_a("zTile", (short)this.field_70245_f);
   tag.func_74774_a("inTile", (byte)this.field_70246_g);
   tag.func_74774_a("inGround", (byte)(this.field_70254_i ? 1 : 0));
-  tag.func_74774_a("pickup", (byte)this.field_70251_a);
   tag.func_74780_a("damage", this.field_70255_ao);
   }
 
@@ -273,7 +215,6 @@ public void func_70037_a(NBTTagCompound tag)
   this.field_70245_f = tag.func_74765_d("zTile");
   this.field_70246_g = tag.func_74771_c("inTile") & 255;
   this.field_70254_i = tag.func_74771_c("inGround") == 1;
-  this.field_70251_a = tag.func_74771_c("pickup");
   if (tag.func_74764_b("damage"))
     {
     this.field_70255_ao = tag.func_74769_h("damage");

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -53,7 +52,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 
 import cpw.mods.fml.common.IPlayerTracker;
-import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.IConnectionHandler;
@@ -63,6 +61,7 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 import cpw.mods.fml.common.registry.TickRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 public class IntegratedServer extends MinecraftServer
 {
@@ -439,21 +438,11 @@ public void stopServer() throws IOException
   {
   Loader.instance().serverStopping();
   this.saveWorlds();
-  for (int i = 0; i < this.playerEntities.size(); i++)
+  Object[] players = this.playerEntities.toArray();
+  for (int i = 0; i < players.length; i++)
     {
-    EntityPlayerMP player = (EntityPlayerMP)this.playerEntities.get(i);
-    for (int j = 0; j < GameRegistry.playerTrackers.size(); j++)
-      {
-      ((IPlayerTracker)GameRegistry.playerTrackers.get(j)).onPlayerLogout(player);
-      }
-    List handlers = NetworkRegistry.instance().connectionHandlers;
-    for (int j = 0; j < handlers.size(); j++)
-      {
-      ((IConnectionHandler)handlers.get(j)).connectionClosed(player.field_71135_a.netManager);
-      }
-    player.field_70170_p.unloadEntity(player);
+    this.logOutPlayer((EntityPlayerMP)players[i]);
     }
-  this.playerEntities.clear();
   for (int w = 0; w < this.field_71305_c.length; w++)
     {
     MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(this.field_71305_c[w]));
@@ -472,7 +461,7 @@ public void stopServer() throws IOException
 public void tick()
   {
   this.tickCounter++;
-  runTickHandlers(TickType.SERVER, true, new Object[0]);
+  TickRegistry.runTickHandlers(Side.SERVER, TickType.SERVER, true, new Object[0]);
   for (int w = 0; w < this.field_71305_c.length; w++)
     {
     WorldServer world = this.field_71305_c[w];
@@ -484,41 +473,19 @@ public void tick()
         this.loadChunksAround(world, player);
         }
       }
-    runTickHandlers(TickType.WORLD, true, new Object[] {world});
+    TickRegistry.runTickHandlers(Side.SERVER, TickType.WORLD, true, new Object[] {world});
     WorldInfo info = world.func_72912_H();
     info.func_82572_b(info.func_82573_f() + 1L);
     info.func_76068_b(info.func_76073_f() + 1L);
     world.func_72939_s();
-    runTickHandlers(TickType.WORLD, false, new Object[] {world});
+    TickRegistry.runTickHandlers(Side.SERVER, TickType.WORLD, false, new Object[] {world});
     this.updateTracker(world);
     }
   for (int i = 0; i < this.playerEntities.size(); i++)
     {
     ((EntityPlayerMP)this.playerEntities.get(i)).field_71135_a.netManager.func_74428_b();
     }
-  runTickHandlers(TickType.SERVER, false, new Object[0]);
-  }
-
-/** the server tick handlers that ask for the type, at its start or end */
-private static void runTickHandlers(TickType type, boolean start, Object[] tickData)
-  {
-  Object[] handlers = TickRegistry.serverTickHandlers.toArray();
-  for (int i = 0; i < handlers.length; i++)
-    {
-    ITickHandler handler = (ITickHandler)handlers[i];
-    EnumSet wanted = handler.ticks();
-    if (wanted != null && wanted.contains(type))
-      {
-      if (start)
-        {
-        handler.tickStart(EnumSet.of(type), tickData);
-        }
-      else
-        {
-        handler.tickEnd(EnumSet.of(type), tickData);
-        }
-      }
-    }
+  TickRegistry.runTickHandlers(Side.SERVER, TickType.SERVER, false, new Object[0]);
   }
 
 // ---- GUIs and sending ----
@@ -649,14 +616,6 @@ private class Tracker implements IWorldAccess
           });
         }
       }
-    }
-
-  public void playSound(String name, double x, double y, double z, float volume, float pitch)
-    {
-    }
-
-  public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ)
-    {
     }
   }
 

@@ -8,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Icon;
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.Pos3f;
@@ -88,21 +87,7 @@ public void func_71861_g(World world, int x, int y, int z)
 @Override
 public void func_71860_a(World world, int x, int y, int z, EntityLiving entity, ItemStack stack)
   {
-  int dir = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-  int meta = 2;
-  if(dir==1)
-    {
-    meta = 5;
-    }
-  else if(dir==2)
-    {
-    meta = 3;
-    }
-  else if(dir==3)
-    {
-    meta = 4;
-    }
-  world.func_72921_c(x, y, z, meta, 2);
+  world.func_72921_c(x, y, z, BlockFacing.getBlockFacingMetaFromPlayerYaw(entity.field_70177_z), 2);
   }
 
 /**

@@ -101,27 +101,4 @@ public static ArrayList<BlockPosition> getAllBlockPositionsBetween(BlockPosition
   return positions;
   }
 
-@Override
-public boolean equals(Object obj)
-  {
-  if(!(obj instanceof BlockPosition))
-    {
-    return false;
-    }
-  BlockPosition pos = (BlockPosition)obj;
-  return pos.x == this.x && pos.y == this.y && pos.z == this.z;
-  }
-
-@Override
-public int hashCode()
-  {
-  return (this.x * 31 + this.y) * 31 + this.z;
-  }
-
-@Override
-public String toString()
-  {
-  return "BlockPosition: " + this.x + ", " + this.y + ", " + this.z;
-  }
-
 }

@@ -15,14 +15,12 @@ public class ContainerRecruiting extends Container
 {
 
 public TERecruiting tileEntity;
-public EntityPlayer player;
 
 public ContainerRecruiting(InventoryPlayer invPlayer, TERecruiting te)
   {
   super();
   this.tileEntity = te;
-  this.player = invPlayer.field_70458_d;
-  te.setUser(this.player);
+  te.setUser(invPlayer.field_70458_d);
   int i;
   int j;
   for(i = 0; i < 4; i++)

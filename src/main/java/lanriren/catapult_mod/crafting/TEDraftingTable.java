@@ -345,7 +345,7 @@ public void func_70296_d()
     pkt51.setDataFromTE(this);
     pkt51.sentFromServer=true;
     pkt51.shouldRelay=false;
-    CatapultMod.proxy.sendPacketToNearbyPlayers(field_70329_l, field_70330_m, field_70327_n, 64, field_70331_k.field_73011_w.field_76574_g, pkt51);    
+    CatapultMod.proxy.sendPacketToNearbyPlayers(field_70329_l, field_70330_m, field_70327_n, 64, field_70331_k.func_72912_H().func_76076_i(), pkt51);    
     }
   }
 
@@ -397,7 +397,7 @@ public void sendUpdatePacketToNearbyPlayers()
     pkt51.setDataFromTE(this);
     pkt51.sentFromServer=true;
     pkt51.shouldRelay=false;
-    CatapultMod.proxy.sendPacketToNearbyPlayers(field_70329_l, field_70330_m, field_70327_n, 64, field_70331_k.field_73011_w.field_76574_g, pkt51);  
+    CatapultMod.proxy.sendPacketToNearbyPlayers(field_70329_l, field_70330_m, field_70327_n, 64, field_70331_k.func_72912_H().func_76076_i(), pkt51);  
     }
   }
 

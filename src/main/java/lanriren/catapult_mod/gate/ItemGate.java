@@ -67,7 +67,6 @@ public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, i
   gate.setOwnerName(player.func_70023_ak());
   gate.setTeamNum(CatapultMod.serverTeamTracker.getTeamNumForPlayer(player));
   gate.setGateBounds(pair.pos1, pair.pos2);
-  gate.func_70107_b(gate.field_70165_t, gate.field_70163_u, gate.field_70161_v);
   world.func_72838_d(gate);
   if(!player.field_71075_bZ.field_75098_d)
     {

@@ -40,8 +40,6 @@ protected RenderItem itemRenderer = new RenderItem();
 public GuiContainerAdvanced(Container container)
   {
   super(container);
-  this.field_74194_b = this.getXSize();
-  this.field_74195_c = this.getYSize();
   }
 
 public abstract int getXSize();

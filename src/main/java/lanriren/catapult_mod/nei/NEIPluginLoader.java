@@ -12,7 +12,7 @@ public class NEIPluginLoader
 
 public static void loadPlugin()
   {
-  if(CatapultMod.proxy == null || CatapultMod.proxy.isServer)
+  if(CatapultMod.proxy.isServer)
     {
     return;
     }

@@ -12,7 +12,6 @@ import net.minecraft.network.packet.Packet1Login;
 import net.minecraft.server.MinecraftServer;
 
 import lanriren.catapult_mod.CatapultMod;
-import lanriren.catapult_mod.tracker.PlayerEntry;
 import lanriren.catapult_mod.tracker.PlayerTracker;
 
 /**
@@ -32,16 +31,8 @@ public void playerLoggedIn(Player player, NetHandler netHandler, INetworkManager
   CatapultMod.proxy.sendPacketToPlayer(init, player);
 
   NBTTagCompound tag = new NBTTagCompound();
-  NBTTagCompound teamTag = CatapultMod.serverTeamTracker.getTagToSaveToNBT();
-  if(teamTag != null)
-    {
-    tag.func_74766_a("teamData", teamTag);
-    }
-  PlayerEntry entry = PlayerTracker.instance().getEntryForPlayer(entityPlayer.func_70023_ak());
-  if(entry != null)
-    {
-    tag.func_74766_a("personalData", entry.getTagForEntry());
-    }
+  tag.func_74766_a("teamData", CatapultMod.serverTeamTracker.getTagToSaveToNBT());
+  tag.func_74766_a("personalData", PlayerTracker.instance().getEntryForPlayer(entityPlayer.func_70023_ak()).getTagForEntry());
   Packet90ClientConnectInfo info = new Packet90ClientConnectInfo();
   info.setDataToWrite(tag);
   info.sentFromServer = true;

@@ -30,12 +30,9 @@ public void func_76986_a(Entity entity, double x, double y, double z, float yaw,
   EntityMissile missile = (EntityMissile)entity;
   GL11.glPushMatrix();
   GL11.glTranslatef((float)x, (float)y, (float)z);
-  // Yaw and pitch of the flight, from the motion: yaw in the x-z plane, pitch up from level.
-  double horizontal = Math.sqrt(missile.field_70159_w * missile.field_70159_w + missile.field_70179_y * missile.field_70179_y);
-  float flightYaw = (float)Math.toDegrees(Math.atan2(missile.field_70179_y, missile.field_70159_w));
-  float flightPitch = (float)Math.toDegrees(Math.atan2(missile.field_70181_x, horizontal));
-  GL11.glRotatef(-flightYaw, 0.0F, 1.0F, 0.0F);
-  GL11.glRotatef(flightPitch, 0.0F, 0.0F, 1.0F);
+  // The missile faces its flight (EntityMissile.updateRotationFromMotion); the model lies along x.
+  GL11.glRotatef(yaw - 90.0F, 0.0F, 1.0F, 0.0F);
+  GL11.glRotatef(missile.field_70125_A, 0.0F, 0.0F, 1.0F);
   GL11.glScalef(missile.renderSize, missile.renderSize, missile.renderSize);
   this.func_76985_a(missile.getTextureName());
   if(missile.isArrow || missile.isRocket)

@@ -1,7 +1,6 @@
 package lanriren.catapult_mod.vehicle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
@@ -42,38 +41,20 @@ public EntityPathfinder(Entity entity, World world, float range)
   }
 
 /**
- * Sets a new path (a list of Pos3f waypoints). A path whose end lies beyond range from the entity,
- * or an empty one, is refused and the old path cleared.
- * @return true if the path was taken
- */
-public boolean setPath(List waypoints)
-  {
-  this.clearPathEntity();
-  if(waypoints==null || waypoints.isEmpty())
-    {
-    return false;
-    }
-  Pos3f end = (Pos3f)waypoints.get(waypoints.size()-1);
-  if(this.getHorizontalDistanceTo(end) > this.range)
-    {
-    return false;
-    }
-  for(int i = 0; i < waypoints.size(); i++)
-    {
-    this.path.add(((Pos3f)waypoints.get(i)).copy());
-    }
-  return true;
-  }
-
-/**
- * A one-waypoint path to the given block position.
+ * Sets a new path of one waypoint, the given block position. A point beyond range from the entity
+ * is refused and the old path cleared.
  * @return true if the point lies within range
  */
 public boolean setMoveTo(double x, double y, double z)
   {
-  List waypoints = new ArrayList();
-  waypoints.add(new Pos3f(x, y, z));
-  return this.setPath(waypoints);
+  this.clearPathEntity();
+  Pos3f target = new Pos3f(x, y, z);
+  if(this.getHorizontalDistanceTo(target) > this.range)
+    {
+    return false;
+    }
+  this.path.add(target);
+  return true;
   }
 
 /**

@@ -52,13 +52,13 @@ public void structureItemMakesAPileThatRaisesTheBuildingOverTime()
   assertNull(held());
   assertTrue(ForgeChunkManager.isChunkForced(TestGame.server(), PILE_CHUNK));
   TestGame.ticks(20);
-  // the tower (x 6996-7000, z 3-7, y 64-71) rises from the bottom
+  // the tower (x 6996-7000, z 3-7, y 64-70) rises from the bottom
   assertEquals(1, id(6999, 64, 3));
-  assertEquals(0, id(7000, 71, 3));
+  assertEquals(0, id(7000, 70, 3));
   TestGame.ticks(150);
   assertEquals(1, id(7000, 64, 3));
-  assertEquals(1, id(7000, 71, 3));
-  assertEquals(1, id(6996, 71, 7));
+  assertEquals(5, id(7000, 70, 3));
+  assertEquals(5, id(6996, 70, 7));
   assertEquals(65, id(6998, 67, 6));
   assertEquals(0, id(6998, 64, 3));
   assertFalse(ForgeChunkManager.isChunkForced(TestGame.server(), PILE_CHUNK));
@@ -85,7 +85,7 @@ public void constructionSiteGetsItsTicketBackAndGoesOnAfterAReload() throws IOEx
   assertTrue(ForgeChunkManager.isChunkForced(TestGame.server(), PILE_CHUNK));
   // only the loaded pile's builder can finish the tower
   TestGame.ticks(150);
-  assertEquals(1, id(7000, 71, 3));
+  assertEquals(5, id(7000, 70, 3));
   assertEquals(1, id(7000, 64, 3));
   assertFalse(ForgeChunkManager.isChunkForced(TestGame.server(), PILE_CHUNK));
   }

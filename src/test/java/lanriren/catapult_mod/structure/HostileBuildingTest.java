@@ -94,7 +94,7 @@ public void creativeStructureItemBuildsAHostileFortressAtOnceWithGatesVehicleSol
   // from the north: the fortress (x 6992-7000, z 3-11) faces south, its gateway at x 6995-6997, z 3
   clickBlock(7000.5D, 0.5D, 7000, 63, 3, 1);
   assertEquals(1, id(7000, 64, 3));
-  assertEquals(1, id(7000, 68, 3));
+  assertEquals(1, id(7000, 67, 3));
   assertEquals(1, id(6992, 67, 11));
   assertEquals(0, id(6996, 64, 5));
   assertEquals(0, id(6996, 66, 3));

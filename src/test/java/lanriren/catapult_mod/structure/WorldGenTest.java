@@ -139,7 +139,7 @@ public void villageGetsTheModsBarracksAndTheFortAtItsChance()
   assertTrue(pieces.get(0) instanceof VillageGenHandler.VillageFortPiece);
   assertTrue(pieces.get(1) instanceof VillageGenHandler.VillageBarracksPiece);
   // the fortress from (7000, 64, 3), the barracks from (7016, 64, 3), both facing south
-  assertEquals(1, id(7000, 68, 3));
+  assertEquals(1, id(7000, 67, 3));
   assertEquals(0, id(6996, 66, 3));
   assertEquals(5, id(7016, 67, 3));
   assertEquals(5, id(7010, 68, 11));

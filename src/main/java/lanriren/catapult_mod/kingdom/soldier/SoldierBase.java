@@ -618,11 +618,11 @@ public void OnMissileImpact(World world, int localX, int localY, int localZ)
   this.aiManager.onMissileImpact();
   }
 
-@Override
 /**
  * a missile kill the soldier was not already credited with as the killer (explosions and fire name
  * no attacker)
  */
+@Override
 public void OnMissileKill(Entity base)
   {
   if(base==this.lastKilled){return;}

@@ -240,10 +240,7 @@ public boolean constructHostileBuilding(World world, BlockPosition pos, int faci
     world.func_72832_d(p.x, p.y, p.z, 0, 0, 3);
     }
   ProcessedBuilder builder = new ProcessedBuilder(world, pos, facing, s, -1, true, "");
-  while(!builder.isDone)
-    {
-    builder.worldGenTick();
-    }
+  builder.worldGenTick();
   return true;
   }
 

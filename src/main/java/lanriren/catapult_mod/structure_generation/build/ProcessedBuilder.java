@@ -20,10 +20,6 @@ public class ProcessedBuilder
 
 public World world;
 /**
- * where the build was started (a pile stands here)
- */
-public BlockPosition buildPos;
-/**
  * close-left-bottom corner of the template in the world
  */
 public BlockPosition origin;
@@ -47,10 +43,9 @@ public int index = 0;
 public ProcessedBuilder(World world, BlockPosition pos, int facing, ProcessedStructure struct, int teamNum, boolean hostile, String ownerName)
   {
   this.world = world;
-  this.buildPos = pos.copy();
   this.facing = facing;
   this.struct = struct;
-  this.origin = struct.getOrigin(this.buildPos);
+  this.origin = struct.getOrigin(pos);
   this.teamNum = teamNum;
   this.hostile = hostile;
   this.ownerName = ownerName;

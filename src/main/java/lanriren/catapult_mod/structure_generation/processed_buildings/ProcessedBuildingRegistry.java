@@ -112,7 +112,7 @@ public ProcessedStructure getHostileStructure(byte type, byte rank, byte vehicle
     return null;
     }
   HostileBuilding hb = (HostileBuilding)this.hostileBuildings.get(type);
-  ProcessedStructure s = hb.base.copy(hb.base.name);
+  ProcessedStructure s = hb.base.copy();
   if(gateType >= 0)
     {
     for(int i = 0; i < hb.gates.size(); i++)
@@ -247,41 +247,26 @@ private ProcessedStructure finish(ProcessedStructure s)
   }
 
 /**
- * 9x9 stone walls, 4 high with merlons on every other block, a 3x3 gateway in the front wall
+ * 9x9 stone walls, 4 high, with a 3x3 gateway in the front wall
  */
 private ProcessedStructure makeFortress(String name)
   {
-  ProcessedStructure s = new ProcessedStructure(name, 9, 5, 9);
+  ProcessedStructure s = new ProcessedStructure(name, 9, 4, 9);
   s.fillWalls(0, 0, 0, 8, 3, 8, STONE, 0);
-  for(int x = 0; x < 9; x++)
-    {
-    for(int z = 0; z < 9; z++)
-      {
-      if((x==0 || x==8 || z==0 || z==8) && (x+z)%2==0)
-        {
-        s.setBlock(x, 4, z, STONE, 0);
-        }
-      }
-    }
   s.fill(3, 0, 0, 5, 2, 0, AIR, 0);
   return s;
   }
 
 /**
- * 5x5 stone tower, 6 high, with a plank platform and merlons on top, a ladder up the back wall
- * and a 1x2 doorway
+ * 5x5 stone tower, 6 high, with a plank platform on top, a ladder up the back wall and a 1x2
+ * doorway
  */
 private ProcessedStructure makeWatchTower(String name)
   {
-  ProcessedStructure s = new ProcessedStructure(name, 5, 8, 5);
+  ProcessedStructure s = new ProcessedStructure(name, 5, 7, 5);
   s.fillWalls(0, 0, 0, 4, 5, 4, STONE, 0);
   s.fill(0, 6, 0, 4, 6, 4, PLANKS, 0);
   s.fill(2, 0, 3, 2, 6, 3, LADDER, 2);
-  int[][] merlons = {{0,0},{2,0},{4,0},{0,2},{4,2},{0,4},{2,4},{4,4}};
-  for(int i = 0; i < merlons.length; i++)
-    {
-    s.setBlock(merlons[i][0], 7, merlons[i][1], STONE, 0);
-    }
   s.fill(2, 0, 0, 2, 1, 0, AIR, 0);
   return s;
   }
@@ -326,7 +311,7 @@ private ProcessedStructure makeBunkerUnderground(String name)
   }
 
 /**
- * 5x5 stone blockhouse, 3 high under a stone roof, with a 1x2 doorway and three firing slits
+ * 5x5 stone blockhouse, 3 high under a stone roof, with a 1x2 doorway
  */
 private ProcessedStructure makeBunkerOnLand(String name)
   {
@@ -334,9 +319,6 @@ private ProcessedStructure makeBunkerOnLand(String name)
   s.fillWalls(0, 0, 0, 4, 2, 4, STONE, 0);
   s.fill(0, 3, 0, 4, 3, 4, STONE, 0);
   s.fill(2, 0, 0, 2, 1, 0, AIR, 0);
-  s.setBlock(0, 1, 2, AIR, 0);
-  s.setBlock(4, 1, 2, AIR, 0);
-  s.setBlock(2, 1, 4, AIR, 0);
   return s;
   }
 

@@ -2,11 +2,9 @@ package lanriren.catapult_mod.structure_generation.processed_buildings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import lanriren.catapult_mod.block.BlockPosition;
 import lanriren.catapult_mod.crafting.BlockCount;
-import lanriren.catapult_mod.structure_generation.constructed_components.ConstructedComponent;
 
 /**
  * A building template, stored at facing 0 (BlockFacing): x counts steps to the right, y steps up
@@ -188,18 +186,14 @@ public void computeBlockCounts()
  * A copy with the same cells (shared, not to be changed) and bill of materials, and its own
  * component list holding the same components. Used for the hostile variants.
  */
-public ProcessedStructure copy(String newName)
+public ProcessedStructure copy()
   {
-  ProcessedStructure s = new ProcessedStructure(newName, xSize, ySize, zSize);
+  ProcessedStructure s = new ProcessedStructure(name, xSize, ySize, zSize);
   s.yOffset = yOffset;
   s.blockIds = blockIds;
   s.blockMetas = blockMetas;
   s.blockCounts = blockCounts;
-  Iterator it = components.iterator();
-  while(it.hasNext())
-    {
-    s.components.add((ConstructedComponent)it.next());
-    }
+  s.components.addAll(components);
   return s;
   }
 

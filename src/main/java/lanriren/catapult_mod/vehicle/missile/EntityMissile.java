@@ -177,12 +177,7 @@ public void damageEntity(Entity ent)
     }
   else
     {
-    Entity shooter = this.shootingEntity;
-    if(shooter==null && this.hitCallback!=null)
-      {
-      shooter = this.hitCallback.getCallbackEntity();
-      }
-    source = DamageSource.func_76356_a(this, shooter==null ? this : shooter);
+    source = DamageSource.func_76356_a(this, this.shootingEntity==null ? this : this.shootingEntity);
     }
   if(ent instanceof VehicleBase)
     {

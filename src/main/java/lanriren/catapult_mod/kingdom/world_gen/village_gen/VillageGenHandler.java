@@ -47,7 +47,7 @@ public void load()
   villageFort = CatapultMod.IDs.get("structuregen", "villageFort", true).getBoolean(true);
   villageFortChance = CatapultMod.IDs.get("structuregen", "villageFortChance", 500).getInt(500);
   villageBarracks = CatapultMod.IDs.get("structuregen", "villageBarracks", true).getBoolean(true);
-  if(!CatapultMod.IDs.get("worldgen", "villageStructuresEnabled", true).getBoolean(true))
+  if(!CatapultMod.worldGen.villageStructuresEnabled)
     {
     return;
     }

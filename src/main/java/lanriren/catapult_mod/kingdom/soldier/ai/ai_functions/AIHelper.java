@@ -24,12 +24,10 @@ import lanriren.catapult_mod.vehicle.VehicleChestCart;
 public class AIHelper
 {
 
-SoldierAIManager manager;
 SoldierBase soldier;
 
 public AIHelper(SoldierAIManager manager)
   {
-  this.manager = manager;
   this.soldier = manager.soldier;
   }
 
