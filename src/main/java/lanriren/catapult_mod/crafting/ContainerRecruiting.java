@@ -85,7 +85,12 @@ public ItemStack func_82846_b(EntityPlayer player, int clickedSlotIndex)
 @Override
 public boolean func_75145_c(EntityPlayer player)
   {
-  return true;
+  TERecruiting te = this.tileEntity;
+  if(te.field_70331_k.func_72796_p(te.field_70329_l, te.field_70330_m, te.field_70327_n) != te)
+    {
+    return false;
+    }
+  return player.func_70092_e(te.field_70329_l + 0.5D, te.field_70330_m + 0.5D, te.field_70327_n + 0.5D) <= 64.0D;
   }
 
 }

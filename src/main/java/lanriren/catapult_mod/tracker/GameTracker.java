@@ -136,6 +136,7 @@ public void onWorldLoad(WorldServer worldServer)
     //load from globalTag
     PlayerTracker.instance().loadFromNBT(this.getPlayerTrackingData());
     CatapultMod.serverTeamTracker.loadFromNBT(this.getTeamData());
+    CatapultMod.worldGen.setGeneratedChunks(globalTag.func_74759_k("generatedChunks"));
     isTagLoaded = true;
     }
   }
@@ -171,6 +172,7 @@ public void onWorldSave(WorldServer worldServer)
     // Current tracker state is copied into globalTag right before the write.
     this.updatePlayerTrackingData(PlayerTracker.instance().saveToNBT());
     this.updateTeamData(CatapultMod.serverTeamTracker.getTagToSaveToNBT());
+    globalTag.func_74783_a("generatedChunks", CatapultMod.worldGen.getGeneratedChunks());
     CompressedStreamTools.func_74795_b(globalTag, rawFile);
     } 
   catch (IOException e)
@@ -185,7 +187,8 @@ public void onWorldUnload(WorldServer worldServer)
   }
 
 /**
- * Clears the server player and team trackers, the global tag and the client stats together.
+ * Clears the server player and team trackers, the global tag, the client stats and the chunks of
+ * world-generated structures together.
  */
 public void resetAllTrackedData()
   {
@@ -193,6 +196,7 @@ public void resetAllTrackedData()
   CatapultMod.serverTeamTracker.clearData();
   globalTag = new NBTTagCompound();
   CatapultMod.clientStatsTracker.resetAllData();  
+  CatapultMod.worldGen.setGeneratedChunks(new int[0]);
   }
 
 }

@@ -251,8 +251,8 @@ public void setSingleEntryFromTag(NBTTagCompound tag)
     AmmoStatusEntry entry = this.getEntryFor(id, dmg);
     if(entry!=null)
       {
-      entry.restockLevel = res;
-      entry.aiPriority = pri;
+      entry.setRestockLevel(res);
+      entry.setPriority(pri);
       }
     else
       {

@@ -1,6 +1,8 @@
 package lanriren.catapult_mod.crafting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -17,12 +19,12 @@ import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiRecruiting;
 
 /**
- * The recruiting station as a block: placed, fed through its screen, broken. Station at x=5510, z=0.
+ * The recruiting station as a block: placed, fed through its screen, broken. Station at x=5503, z=0.
  */
 public class RecruitingStationTest
 {
 
-static final int X = 5510;
+static final int X = 5503;
 
 @Before
 public void setUp()
@@ -37,7 +39,7 @@ public void tearDown()
   Stations.remove(X, 0);
   }
 
-/** C1, C8: placed from its item, opened, fed; broken, it drops what was fed and itself */
+/** C1, C8: placed from its item, opened, fed; left or broken, its screen closes; broken, it drops what was fed and itself */
 @Test
 public void placeFeedAndBreak()
   {
@@ -49,10 +51,17 @@ public void placeFeedAndBreak()
   assertTrue(TestGame.start().field_71462_r instanceof GuiRecruiting);
   assertTrue(TestGame.serverPlayer().field_71070_bA instanceof ContainerRecruiting);
   Stations.move(16, 0);
-  TestGame.start().closeScreen();
-  TestGame.ticks(1);
+  // the screen closes when the player walks away, and when the station is broken under it
+  TestGame.stand(X + 9.5D, 0.5D, 0.0F, 0.0F);
+  TestGame.ticks(2);
+  assertNull(TestGame.start().field_71462_r);
+  Stations.reset();
+  Stations.open(X, 0);
+  assertTrue(TestGame.start().field_71462_r instanceof GuiRecruiting);
   TestGame.server().func_94578_a(X, Stations.Y, 0, true);
   TestGame.ticks(1);
+  assertNull(TestGame.start().field_71462_r);
+  assertSame(TestGame.serverPlayer().field_71069_bz, TestGame.serverPlayer().field_71070_bA);
   List items = Stations.itemsNear(X, Stations.Y, 0);
   assertEquals(5, TestGame.count(items, Item.field_77703_o.field_77779_bT, 0));
   assertEquals(1, TestGame.count(items, CatModBlockLoader.BlockRecruiting.field_71990_ca, 0));

@@ -106,7 +106,10 @@ public void creativeStructureItemBuildsAHostileFortressAtOnceWithGatesVehicleSol
   assertEquals(6997, gate.boundsMax.x);
   assertEquals(66, gate.boundsMax.y);
   assertEquals(1, entities(VehicleCatapult.class).size());
-  assertEquals(6996.5D, ((VehicleBase)entities(VehicleBase.class).get(0)).field_70165_t, 0.01D);
+  VehicleBase vehicle = (VehicleBase)entities(VehicleBase.class).get(0);
+  assertEquals(6996.5D, vehicle.field_70165_t, 0.01D);
+  // it stands on the floor (top at 64) as one placed from its item does
+  assertEquals(64.25D, vehicle.field_70163_u, 0.01D);
   assertEquals(6, entities(SoldierHostile.class).size());
   assertEquals(5, ((SoldierHostile)entities(SoldierHostile.class).get(0)).rank);
   TileEntityChest chest = (TileEntityChest)TestGame.server().func_72796_p(6996, 64, 10);

@@ -2,6 +2,7 @@ package lanriren.catapult_mod.structure;
 
 import static org.junit.Assert.*;
 
+import java.io.IOException;
 import java.util.List;
 
 import lanriren.catapult_mod.CatapultMod;
@@ -10,12 +11,15 @@ import lanriren.catapult_mod.gate.EntityGate;
 import lanriren.catapult_mod.kingdom.soldier.SoldierHostile;
 import lanriren.catapult_mod.kingdom.world_gen.WorldGenHandler;
 import lanriren.catapult_mod.kingdom.world_gen.village_gen.VillageGenHandler;
+import lanriren.catapult_mod.tracker.GameTracker;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 import net.minecraft.profiler.Profiler;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Property;
+import net.minecraftforge.event.world.WorldEvent;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -81,11 +85,20 @@ public void newChunkGetsAHostileTowerWithItsGarrisonWhenTheConfigIsOn()
   }
 
 @Test
-public void noStructureWithinChunksBetweenStructuresOfAnother()
+public void noStructureWithinChunksBetweenStructuresOfAnotherEvenAfterARestart() throws IOException
   {
   area = new int[] {7350, -10, 7420, 25};
   makeChunk(460, 0);
   assertEquals(1, id(7368, 64, 8));
+  // the game started again: a new generator, which knows the structure placed from the world's stats file
+  mc.field_71437_Z.saveWorlds();
+  GameRegistry.worldGenerators.remove(gen);
+  gen = CatapultMod.worldGen = new WorldGenHandler();
+  GameRegistry.registerWorldGenerator(gen);
+  gen.randomStructuresEnabled = true;
+  gen.towerSpawnChance = 1000;
+  GameTracker.instance().resetAllTrackedData();
+  MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(TestGame.server()));
   makeChunk(460 + gen.chunksBetweenStructures - 1, 0);
   int x = (460 + gen.chunksBetweenStructures - 1) * 16 + 8;
   assertEquals(0, id(x, 64, 8));

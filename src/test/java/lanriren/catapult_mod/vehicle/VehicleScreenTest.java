@@ -95,7 +95,7 @@ public void mainScreenAimsSelectsAmmoFiresRenamesAndPacks()
   }
 
 @Test
-public void restockScreenStoresAmountsAndPriorityOnTheServer()
+public void restockScreenStoresAmountsAndPriorityOnTheServerNeverBelowZero()
   {
   VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X + 40, Z + 100);
   clickVehicle(vehicle, true);
@@ -113,6 +113,11 @@ public void restockScreenStoresAmountsAndPriorityOnTheServer()
   assertEquals(priority + 1, vehicle.ammoStatus.getEntryForIndex(0).getPriority());
   VehicleBase copy = (VehicleBase)TestGame.onClient(vehicle);
   assertEquals(restock + 128, copy.ammoStatus.getEntryForIndex(1).getRestockLevel());
+  assertEquals(0, vehicle.ammoStatus.getEntryForIndex(0).getRestockLevel());
+  mc.clickButton(10);
+  TestGame.ticks(2);
+  assertEquals(0, vehicle.ammoStatus.getEntryForIndex(0).getRestockLevel());
+  assertEquals(0, copy.ammoStatus.getEntryForIndex(0).getRestockLevel());
   mc.clickButton(3);
   TestGame.ticks(2);
   assertTrue(mc.field_71462_r instanceof GuiVehicleMain);

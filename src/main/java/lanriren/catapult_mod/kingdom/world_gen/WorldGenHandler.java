@@ -59,7 +59,8 @@ public int towerGateType;
 public int treasuryGateType;
 
 /**
- * int[]{dimension, chunkX, chunkZ} of each structure placed, for chunksBetweenStructures
+ * int[]{dimension, chunkX, chunkZ} of each structure placed, for chunksBetweenStructures; kept with
+ * the world in its stats file by GameTracker
  */
 private List generatedChunks = new ArrayList();
 
@@ -149,6 +150,31 @@ public boolean isFarEnough(int dim, int chunkX, int chunkZ)
       }
     }
   return true;
+  }
+
+/**
+ * generatedChunks as one array, dimension, chunkX and chunkZ of each in turn
+ */
+public int[] getGeneratedChunks()
+  {
+  int[] data = new int[generatedChunks.size()*3];
+  for(int i = 0; i < generatedChunks.size(); i++)
+    {
+    System.arraycopy((int[])generatedChunks.get(i), 0, data, i*3, 3);
+    }
+  return data;
+  }
+
+/**
+ * replaces generatedChunks by those of an array from getGeneratedChunks
+ */
+public void setGeneratedChunks(int[] data)
+  {
+  generatedChunks.clear();
+  for(int i = 0; i + 2 < data.length; i += 3)
+    {
+    generatedChunks.add(new int[]{data[i], data[i+1], data[i+2]});
+    }
   }
 
 @Override

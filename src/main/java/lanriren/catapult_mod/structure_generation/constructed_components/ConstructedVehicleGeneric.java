@@ -43,7 +43,7 @@ public void setupAndSpawnVehicle(World world, BlockPosition pos)
   setVehicleAmmo(vehicle);
   setVehicleArmor(vehicle);
   // Adding 0.5 centres the vehicle on the block in x and z.
-  vehicle.func_70107_b(pos.x+0.5d, pos.y, pos.z+0.5d);
+  vehicle.func_70012_b(pos.x+0.5d, pos.y, pos.z+0.5d, 0.0F, 0.0F);
   world.func_72838_d(vehicle);
   }
 
