@@ -203,6 +203,7 @@ private void loadRecipes()
   this.loadComponentRecipes();
   this.loadAmmoRecipes();
   this.loadVehicleRecipes();
+  this.loadToolRecipes();
   this.loadTableRecipes();
   }
 
@@ -312,6 +313,26 @@ private void loadVehicleRecipes()
   this.addRecipeAndNormal(new ItemStack(CatModItemLoader.ItemLandMineFire), "K", "G", "C", 'K', Item.field_77705_m, 'G', gunpowder, 'C', cobble);
   this.addRecipeAndNormal(new ItemStack(CatModItemLoader.ItemLandMineExplosive), "G", "G", "C", 'G', gunpowder, 'C', cobble);
   this.addRecipeAndNormal(new ItemStack(CatModItemLoader.ItemLandMineAV), "I", "G", "C", 'I', Item.field_77703_o, 'G', gunpowder, 'C', cobble);
+  }
+
+/**
+ * the remote, the three baton ranks, the tow rope, the hand cannon and rocket launcher, and the
+ * wooden and iron gates
+ */
+private void loadToolRecipes()
+  {
+  Item stick = Item.field_77669_D;
+  Item iron = Item.field_77703_o;
+  ItemStack rope = CatModItemLoader.stackComponentRopeSmall;
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemCatRemote), "R", "I", 'R', Item.field_77767_aC, 'I', iron);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 235), "I", "S", 'I', iron, 'S', stick);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 236), "G", "S", 'G', Item.field_77717_p, 'S', stick);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemCommandBatton, 1, 237), "D", "S", 'D', Item.field_77702_n, 'S', stick);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemTowRope), "RRR", 'R', rope);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemHandCannon), "III", "  S", 'I', iron, 'S', stick);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemHandRocket), "PPP", "  S", 'P', Item.field_77759_aK, 'S', stick);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemGate), "SSS", "SRS", "SSS", 'S', stick, 'R', rope);
+  this.addRecipe(new ItemStack(CatModItemLoader.ItemGateIron), "III", "IRI", "III", 'I', iron, 'R', rope);
   }
 
 /**

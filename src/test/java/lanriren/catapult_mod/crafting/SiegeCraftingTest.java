@@ -68,7 +68,7 @@ void assertGridEmpty()
   assertNull(serverContainer().craftResult.func_70301_a(0));
   }
 
-/** C1, C2: placed from its item; a siege recipe anywhere in the grid gives its result, taking it uses the grid up */
+/** C1, C2: placed from its item; a siege recipe anywhere in the grid gives its result (stone shot, a wooden gate), taking it uses the grid up */
 @Test
 public void siegeRecipeCraftsAndUsesUpTheGrid()
   {
@@ -88,6 +88,14 @@ public void siegeRecipeCraftsAndUsesUpTheGrid()
   Stations.move(RESULT, inv(10));
   assertEquals(8, Stations.held(shot, 20));
   assertEquals(6, Stations.held(Block.field_71978_w.field_71990_ca, 0));
+  assertGridEmpty();
+  // the wooden gate: sticks around a small rope
+  TestGame.give(11, new ItemStack(Item.field_77669_D, 8));
+  TestGame.give(12, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
+  Stations.spread(inv(11), grid(1, 0), grid(2, 0), grid(3, 0), grid(1, 1), grid(3, 1), grid(1, 2), grid(2, 2), grid(3, 2));
+  Stations.move(inv(12), grid(2, 1));
+  Stations.move(RESULT, inv(13));
+  assertEquals(1, Stations.held(CatModItemLoader.ItemGate.field_77779_bT, 0));
   assertGridEmpty();
   }
 
