@@ -46,12 +46,12 @@ public final Material field_72018_cp;
 protected float field_71989_cb;
 protected float field_72029_cc;
 protected boolean field_72025_cg;
-public double field_72026_ch;
-public double field_72023_ci;
-public double field_72024_cj;
-public double field_72021_ck;
-public double field_72022_cl;
-public double field_72019_cm;
+protected double field_72026_ch;
+protected double field_72023_ci;
+protected double field_72024_cj;
+protected double field_72021_ck;
+protected double field_72022_cl;
+protected double field_72019_cm;
 private CreativeTabs displayOnCreativeTab;
 private String field_71968_b;
 protected Icon field_94336_cN;
@@ -135,6 +135,14 @@ public final void func_71905_a(float minX, float minY, float minZ, float maxX, f
   this.field_72022_cl = (double)maxY;
   this.field_72019_cm = (double)maxZ;
   }
+
+/** getBlockBoundsMinX, MinY, MinZ, MaxX, MaxY, MaxZ */
+public final double func_83009_v() { return this.field_72026_ch; }
+public final double func_83008_x() { return this.field_72023_ci; }
+public final double func_83005_z() { return this.field_72024_cj; }
+public final double func_83007_w() { return this.field_72021_ck; }
+public final double func_83010_y() { return this.field_72022_cl; }
+public final double func_83006_A() { return this.field_72019_cm; }
 
 public boolean func_71926_d()
   {

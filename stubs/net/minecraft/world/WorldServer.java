@@ -11,6 +11,10 @@ import java.util.Random;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.gen.structure.ComponentVillage;
+import net.minecraft.world.gen.structure.ComponentVillageStartPiece;
+import net.minecraft.world.gen.structure.StructureBoundingBox;
+import net.minecraft.world.gen.structure.StructureVillagePieceWeight;
 import net.minecraft.world.storage.WorldInfo;
 
 import cpw.mods.fml.common.IWorldGenerator;
@@ -91,34 +95,44 @@ private void populate(int cx, int cz)
 
 /**
  * The village generator (MapGenVillage) making a village started at x, z, with only the mods' pieces: each
- * village creation handler in turn gives its piece weight, and builds as many of its piece as the weight
- * allows, laid along the village street eastward from x, one every 16 blocks, on the ground, facing south
- * (coordBaseMode 0); then each piece is built into the world. Returns the pieces built.
+ * village creation handler in turn gives its piece weight and builds as many of its piece as the weight's
+ * limit allows, laid along the village street eastward from x, a block apart, facing south (coordBaseMode
+ * 0); then each piece builds itself, once for each chunk its box touches. Returns the pieces built.
  */
 public List generateVillage(int x, int z)
   {
   Random random = new Random(this.func_72905_C() + (long)x * 341873128712L + (long)z * 132897987541L);
-  Object start = new Object();
+  ComponentVillageStartPiece start = new ComponentVillageStartPiece();
   List pieces = new ArrayList();
   int px = x;
   List handlers = VillagerRegistry.instance().villageCreationHandlers;
   for (int i = 0; i < handlers.size(); i++)
     {
     VillagerRegistry.IVillageCreationHandler handler = (VillagerRegistry.IVillageCreationHandler)handlers.get(i);
-    VillagerRegistry.PieceWeight weight = (VillagerRegistry.PieceWeight)handler.getVillagePieceWeight(random, 0);
-    for (int n = 0; n < weight.maxCount; n++)
+    StructureVillagePieceWeight weight = handler.getVillagePieceWeight(random, 0);
+    while (weight.field_75089_c < weight.field_75087_d)
       {
-      Object piece = handler.buildComponent(weight, start, pieces, random, px, this.func_72825_h(px, z), z, 0, n);
-      if (piece != null)
+      ComponentVillage piece = (ComponentVillage)handler.buildComponent(weight, start, pieces, random, px, this.func_72825_h(px, z), z, 0, 1);
+      if (piece == null)
         {
-        pieces.add(piece);
-        px += 16;
+        break;
         }
+      weight.field_75089_c++;
+      pieces.add(piece);
+      px = piece.field_74887_e.field_78893_d + 2;
       }
     }
   for (int i = 0; i < pieces.size(); i++)
     {
-    ((VillagerRegistry.IVillagePiece)pieces.get(i)).addComponentParts(this, random);
+    ComponentVillage piece = (ComponentVillage)pieces.get(i);
+    StructureBoundingBox box = piece.field_74887_e;
+    for (int cx = box.field_78897_a >> 4; cx <= box.field_78893_d >> 4; cx++)
+      {
+      for (int cz = box.field_78896_c >> 4; cz <= box.field_78892_f >> 4; cz++)
+        {
+        piece.func_74875_a(this, random, new StructureBoundingBox(cx * 16, 1, cz * 16, cx * 16 + 15, 255, cz * 16 + 15));
+        }
+      }
     }
   return pieces;
   }

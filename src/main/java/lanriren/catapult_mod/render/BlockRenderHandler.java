@@ -85,7 +85,7 @@ public int getRenderId()
  */
 public static void renderBlockFace(Tessellator tess, Block block, Icon icon, int side, double x, double y, double z)
   {
-  renderFace(tess, side, x + block.field_72026_ch, y + block.field_72023_ci, z + block.field_72024_cj, x + block.field_72021_ck, y + block.field_72022_cl, z + block.field_72019_cm, icon);
+  renderFace(tess, side, x + block.func_83009_v(), y + block.func_83008_x(), z + block.func_83005_z(), x + block.func_83007_w(), y + block.func_83010_y(), z + block.func_83006_A(), icon);
   }
 
 /**

@@ -3,7 +3,9 @@ package lanriren.catapult_mod.structure;
 import static org.junit.Assert.*;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.TestGame;
@@ -16,12 +18,15 @@ import lanriren.catapult_mod.vehicle.VehicleBase;
 
 import net.minecraft.profiler.Profiler;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.gen.structure.StructureBoundingBox;
+import net.minecraft.world.gen.structure.StructureComponent;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Property;
 import net.minecraftforge.event.world.WorldEvent;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.common.registry.VillagerRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,11 +156,33 @@ public void villageGetsTheModsBarracksAndTheFortAtItsChance()
   assertEquals(2, pieces.size());
   assertTrue(pieces.get(0) instanceof VillageGenHandler.VillageFortPiece);
   assertTrue(pieces.get(1) instanceof VillageGenHandler.VillageBarracksPiece);
-  // the fortress from (7000, 64, 3), the barracks from (7016, 64, 3), both facing south
-  assertEquals(1, id(7000, 67, 3));
-  assertEquals(0, id(6996, 66, 3));
+  // both facing south, each in its box: the fortress in x 7000-7008, z 3-11, its gateway at x 7003-7005;
+  // the barracks in x 7010-7016
+  assertEquals(1, id(7008, 67, 3));
+  assertEquals(1, id(7000, 67, 11));
+  assertEquals(0, id(7004, 66, 3));
+  assertEquals(1, id(7002, 66, 3));
   assertEquals(5, id(7016, 67, 3));
   assertEquals(5, id(7010, 68, 11));
   assertEquals(6 + 6 + 6, entities(SoldierHostile.class).size());
+  }
+
+/** B9 rule: whichever way the village turns the fortress, it is built in the box it took */
+@Test
+public void villageFortIsBuiltInItsBoxWhicheverWayItFaces()
+  {
+  area = new int[] {7190, 30, 7290, 60};
+  gen.randomStructuresEnabled = false;
+  VillagerRegistry.IVillageCreationHandler handler = VillageGenHandler.instance().new VillageFortHandler();
+  for(int facing = 0; facing < 4; facing++)
+    {
+    StructureComponent piece = (StructureComponent)handler.buildComponent(null, null, new ArrayList(), new Random(), 7200 + facing * 20, 64, 40, facing, 1);
+    StructureBoundingBox box = piece.field_74887_e;
+    piece.func_74875_a(TestGame.server(), new Random(), box);
+    assertEquals(1, id(box.field_78897_a, 67, box.field_78896_c));
+    assertEquals(1, id(box.field_78897_a, 67, box.field_78892_f));
+    assertEquals(1, id(box.field_78893_d, 67, box.field_78896_c));
+    assertEquals(1, id(box.field_78893_d, 67, box.field_78892_f));
+    }
   }
 }

@@ -6,10 +6,16 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.world.World;
+import net.minecraft.world.gen.structure.ComponentVillage;
+import net.minecraft.world.gen.structure.ComponentVillageStartPiece;
+import net.minecraft.world.gen.structure.StructureBoundingBox;
+import net.minecraft.world.gen.structure.StructureComponent;
+import net.minecraft.world.gen.structure.StructureVillagePieceWeight;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.block.BlockPosition;
 import lanriren.catapult_mod.kingdom.world_gen.WorldGenHandler;
+import lanriren.catapult_mod.structure_generation.processed_buildings.ProcessedStructure;
 
 /**
  * Adds hostile buildings to generated villages: a fortress (config "villageFort", with a
@@ -62,45 +68,69 @@ public void load()
   }
 
 /**
- * A hostile building of one type placed as a village piece: at the position and facing the
- * village gives it, with a garrison of a random rank and the world-gen vehicle and gate types.
+ * A hostile building of one type placed as a village piece: its box the building's size at the
+ * position and facing the village gives it, with a garrison of a random rank and the world-gen
+ * vehicle and gate types. It is built once, at the box's corner, on the ground level the first
+ * chunk it is built in gives.
  */
-public static class VillagePiece implements VillagerRegistry.IVillagePiece
+public static class VillagePiece extends ComponentVillage
 {
 public int type;
-public BlockPosition pos;
-public int facing;
 public int rank;
+boolean built = false;
 
-public VillagePiece(int type, int x, int y, int z, int facing, int rank)
+public VillagePiece(ComponentVillageStartPiece start, int componentType, StructureBoundingBox box, int coordBaseMode, int type, int rank)
   {
+  super(start, componentType);
+  this.field_74887_e = box;
+  this.field_74885_f = coordBaseMode & 3;
   this.type = type;
-  this.pos = new BlockPosition(x, y, z);
-  this.facing = facing & 3;
   this.rank = rank;
   }
 
-@Override
-public boolean addComponentParts(World world, Random random)
+/**
+ * the box of the building of this type at x, y, z facing coordBaseMode, or null when it may not go
+ * there or meets another piece
+ */
+public static StructureBoundingBox getBoxFor(int type, List pieces, int x, int y, int z, int coordBaseMode)
   {
+  ProcessedStructure s = CatapultMod.buildingRegistry.getHostileStructure((byte)type, (byte)0, (byte)-1, (byte)-1);
+  StructureBoundingBox box = StructureBoundingBox.func_78889_a(x, y - s.yOffset, z, 0, 0, 0, s.xSize, s.ySize, s.zSize, coordBaseMode & 3);
+  return func_74895_a(box) && StructureComponent.func_74883_a(pieces, box) == null ? box : null;
+  }
+
+@Override
+public boolean func_74875_a(World world, Random random, StructureBoundingBox chunkBox)
+  {
+  int ground = this.func_74889_b(world, chunkBox);
+  if(built || ground < 0)
+    {
+    return true;
+    }
+  built = true;
+  StructureBoundingBox box = this.field_74887_e;
+  int facing = this.field_74885_f;
+  // the close-left corner: the one from which the building's right and forward both lead into the box
+  int x = facing==0 || facing==1 ? box.field_78893_d : box.field_78897_a;
+  int z = facing==1 || facing==2 ? box.field_78892_f : box.field_78896_c;
   WorldGenHandler gen = CatapultMod.worldGen;
-  return gen.constructHostileBuilding(world, pos, facing, type, rank, gen.getVehicleTypeFor(type), gen.getGateTypeFor(type));
+  return gen.constructHostileBuilding(world, new BlockPosition(x, ground, z), facing, type, rank, gen.getVehicleTypeFor(type), gen.getGateTypeFor(type));
   }
 }
 
 public static class VillageFortPiece extends VillagePiece
 {
-public VillageFortPiece(int x, int y, int z, int facing, int rank)
+public VillageFortPiece(ComponentVillageStartPiece start, int componentType, StructureBoundingBox box, int coordBaseMode, int rank)
   {
-  super(WorldGenHandler.FORT, x, y, z, facing, rank);
+  super(start, componentType, box, coordBaseMode, WorldGenHandler.FORT, rank);
   }
 }
 
 public static class VillageBarracksPiece extends VillagePiece
 {
-public VillageBarracksPiece(int x, int y, int z, int facing, int rank)
+public VillageBarracksPiece(ComponentVillageStartPiece start, int componentType, StructureBoundingBox box, int coordBaseMode, int rank)
   {
-  super(WorldGenHandler.BARRACKS, x, y, z, facing, rank);
+  super(start, componentType, box, coordBaseMode, WorldGenHandler.BARRACKS, rank);
   }
 }
 
@@ -110,9 +140,9 @@ public VillageBarracksPiece(int x, int y, int z, int facing, int rank)
 public class VillageFortHandler implements VillagerRegistry.IVillageCreationHandler
 {
 @Override
-public Object getVillagePieceWeight(Random random, int size)
+public StructureVillagePieceWeight getVillagePieceWeight(Random random, int size)
   {
-  return new VillagerRegistry.PieceWeight(VillageFortPiece.class, 20, random.nextInt(1000) < villageFortChance ? 1 : 0);
+  return new StructureVillagePieceWeight(VillageFortPiece.class, 20, random.nextInt(1000) < villageFortChance ? 1 : 0);
   }
 
 @Override
@@ -122,9 +152,10 @@ public Class getComponentClass()
   }
 
 @Override
-public Object buildComponent(Object villagePiece, Object startPiece, List pieces, Random random, int x, int y, int z, int coordBaseMode, int componentType)
+public Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int x, int y, int z, int coordBaseMode, int componentType)
   {
-  return new VillageFortPiece(x, y, z, coordBaseMode, random.nextInt(10));
+  StructureBoundingBox box = VillagePiece.getBoxFor(WorldGenHandler.FORT, pieces, x, y, z, coordBaseMode);
+  return box==null ? null : new VillageFortPiece(startPiece, componentType, box, coordBaseMode, random.nextInt(10));
   }
 }
 
@@ -134,9 +165,9 @@ public Object buildComponent(Object villagePiece, Object startPiece, List pieces
 public class VillageBarracksHandler implements VillagerRegistry.IVillageCreationHandler
 {
 @Override
-public Object getVillagePieceWeight(Random random, int size)
+public StructureVillagePieceWeight getVillagePieceWeight(Random random, int size)
   {
-  return new VillagerRegistry.PieceWeight(VillageBarracksPiece.class, 20, 1);
+  return new StructureVillagePieceWeight(VillageBarracksPiece.class, 20, 1);
   }
 
 @Override
@@ -146,9 +177,10 @@ public Class getComponentClass()
   }
 
 @Override
-public Object buildComponent(Object villagePiece, Object startPiece, List pieces, Random random, int x, int y, int z, int coordBaseMode, int componentType)
+public Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int x, int y, int z, int coordBaseMode, int componentType)
   {
-  return new VillageBarracksPiece(x, y, z, coordBaseMode, random.nextInt(10));
+  StructureBoundingBox box = VillagePiece.getBoxFor(WorldGenHandler.BARRACKS, pieces, x, y, z, coordBaseMode);
+  return box==null ? null : new VillageBarracksPiece(startPiece, componentType, box, coordBaseMode, random.nextInt(10));
   }
 }
 
