@@ -12,55 +12,41 @@ import net.minecraft.client.model.ModelRenderer;
  */
 public abstract class ModelVehicleBase extends ModelBase
 {
+	/**
+	 * 1/16: the scale the parts are drawn at, one model pixel
+	 */
+	public static final float PIXELSIZE = 1.0F/16.0F;
 
-/**
- * 1/16: the scale the parts are drawn at, one model pixel
- */
-public static final float PIXELSIZE = 1.0F/16.0F;
+	/**
+	 * draws the vehicle body, wheels, turret and arm
+	 */
+	public abstract void renderEntireModel();
 
-/**
- * draws the vehicle body, wheels, turret and arm
- */
-public abstract void renderEntireModel();
+	public abstract void renderSpikes();
 
-public abstract void renderSpikes();
+	/**
+	 * draws the cloth of the flag; the caller sets the team colour before this
+	 */
+	public abstract void renderFlag();
 
-/**
- * draws the cloth of the flag; the caller sets the team colour before this
- */
-public abstract void renderFlag();
+	public abstract void renderFlagPole();
 
-public abstract void renderFlagPole();
+	/**
+	 * draws what the vehicle carries its stores in (the cart's chests, the catapult's box); a vehicle
+	 * with no such part draws nothing here
+	 */
+	public void renderStorage()
+	{
+	}
 
-/**
- * draws what the vehicle carries its stores in (the cart's chests, the catapult's box); a vehicle
- * with no such part draws nothing here
- */
-public void renderStorage()
-  {
-  }
-
-/**
- * @return a part of one box, w*h*d pixels with its corner at (x,y,z) from the pivot (px,py,pz),
- * textured from (u,v) of the 256x256 sheet every vehicle model uses
- */
-public ModelRenderer makePart(int u, int v, float x, float y, float z, int w, int h, int d, float px, float py, float pz)
-  {
-  ModelRenderer part = new ModelRenderer(this, u, v);
-  part.func_78789_a(x, y, z, w, h, d);
-  part.func_78793_a(px, py, pz);
-  part.func_78787_b(256, 256);
-  return part;
-  }
-
-/**
- * sets a part's rotation angles, in radians
- */
-public void setRotation(ModelRenderer model, float x, float y, float z)
-  {
-  model.field_78795_f = x;
-  model.field_78796_g = y;
-  model.field_78808_h = z;
-  }
+	/**
+	 * sets a part's rotation angles, in radians
+	 */
+	public void setRotation(ModelRenderer model, float x, float y, float z)
+	{
+		model.field_78795_f = x;
+		model.field_78796_g = y;
+		model.field_78808_h = z;
+	}
 
 }
