@@ -1,7 +1,7 @@
 package lanriren.catapult_mod.gui;
 
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiButtonMerchant;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -15,16 +15,18 @@ import lanriren.catapult_mod.kingdom.teams.TeamTracker;
 import lanriren.catapult_mod.network.Packet91TeamUpdate;
 import lanriren.catapult_mod.network.Packet92TeamTEUpdate;
 import lanriren.catapult_mod.network.Packet95TeamMapCreate;
+import lanriren.catapult_mod.utility.TexturedArea;
+import lanriren.catapult_mod.vehicle.inventory.VehicleContainerBlank;
 
 /**
- * Plain screen of a team control centre (GUI 13). A player without a team picks a team number and
+ * Screen of a team control centre (GUI 13). A player without a team picks a team number and
  * joins it, making it when it does not exist (Packet91 with him added). A team member activates an
  * inactive centre for his team and makes it the team's home (Packet92 true, Packet91 with the home
  * set), or deactivates his team's centre (Packet92 false, Packet91 with the home cleared). The map
  * button asks the server for the centre's map (Packet95); the map and its pins arrive with the
  * centre's description packet and are drawn here.
  */
-public class GuiTeamControl extends GuiScreen
+public class GuiTeamControl extends GuiContainerAdvanced
 {
 
 EntityPlayer player;
@@ -32,14 +34,16 @@ TETeamControl te;
 int selectedTeam = 0;
 boolean showMap = false;
 
-int guiLeft;
-int guiTop;
-int xSize = 256;
-int ySize = 200;
+/**
+ * one map cell and one pin, tinted by what they show; the texture is the one GuiSoldierControl
+ * tints for a team's colour
+ */
+TexturedArea mapCell = new TexturedArea(0, 0, 8, 8, "/Catapult_Mod/gui/extras1.png");
+TexturedArea mapPin = new TexturedArea(0, 0, 4, 4, "/Catapult_Mod/gui/extras1.png");
 
 GuiButton done;
-GuiButton teamPrev;
-GuiButton teamNext;
+GuiButtonMerchant teamPrev;
+GuiButtonMerchant teamNext;
 GuiButton join;
 GuiButton activate;
 GuiButton deactivate;
@@ -47,6 +51,7 @@ GuiButton map;
 
 public GuiTeamControl(EntityPlayer player, TETeamControl te)
   {
+  super(new VehicleContainerBlank());
   this.player = player;
   this.te = te;
   }
@@ -57,18 +62,59 @@ protected TeamTracker getTeams()
   }
 
 @Override
-public void func_73866_w_()
+public int getXSize()
   {
-  this.guiLeft = (this.field_73880_f - this.xSize)/2;
-  this.guiTop = (this.field_73881_g - this.ySize)/2;
+  return 256;
+  }
+
+@Override
+public int getYSize()
+  {
+  return 200;
+  }
+
+@Override
+public String getGuiBackGroundTexture()
+  {
+  return "/Catapult_Mod/gui/GUI_TeamControl.png";
+  }
+
+@Override
+public void renderExtraBackGround(int mouseX, int mouseY, float partialTime)
+  {
+  this.func_73732_a(this.field_73886_k, "Team Control Center", this.field_74198_m+128, this.field_74197_n+6, 0xffffff);
+  int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
+  this.func_73731_b(this.field_73886_k, "Your team: " + (playerTeam>=0 ? String.valueOf(playerTeam) : "none"), this.field_74198_m+8, this.field_74197_n+22, 0xffffff);
+  this.func_73731_b(this.field_73886_k, "Center: " + (this.te.getStatus() ? "active for team " + this.te.teamNum : "inactive"), this.field_74198_m+8, this.field_74197_n+36, 0xffffff);
+  if(playerTeam>=0)
+    {
+    this.func_73731_b(this.field_73886_k, "Team home: " + (this.teamHasHome(playerTeam) ? "set" : "none"), this.field_74198_m+8, this.field_74197_n+50, 0xffffff);
+    }
+  // The chosen number sits between the two arrows.
+  this.func_73732_a(this.field_73886_k, String.valueOf(this.selectedTeam), this.field_74198_m+48, this.field_74197_n+74, 0xffffff);
+  if(this.showMap && this.te.map.hasData)
+    {
+    this.drawMap(248-TeamMap.MAP_SIZE*8, 22);
+    }
+  }
+
+@Override
+public void setupGui()
+  {
   this.field_73887_h.clear();
-  this.field_73887_h.add(this.done = new GuiButton(0, guiLeft+8, guiTop+172, 60, 20, "Done"));
-  this.field_73887_h.add(this.teamPrev = new GuiButton(1, guiLeft+8, guiTop+68, 20, 20, "<"));
-  this.field_73887_h.add(this.teamNext = new GuiButton(2, guiLeft+68, guiTop+68, 20, 20, ">"));
-  this.field_73887_h.add(this.join = new GuiButton(3, guiLeft+8, guiTop+92, 80, 20, "Join Team"));
-  this.field_73887_h.add(this.activate = new GuiButton(4, guiLeft+8, guiTop+116, 80, 20, "Activate"));
-  this.field_73887_h.add(this.deactivate = new GuiButton(5, guiLeft+8, guiTop+140, 80, 20, "Deactivate"));
-  this.field_73887_h.add(this.map = new GuiButton(6, guiLeft+92, guiTop+172, 60, 20, "Map"));
+  this.field_73887_h.add(this.done = new GuiButton(0, this.field_74198_m+8, this.field_74197_n+172, 60, 20, "Done"));
+  this.teamPrev = this.addMerchantButton(1, 8, 68, false);
+  this.teamNext = this.addMerchantButton(2, 76, 68, true);
+  this.field_73887_h.add(this.join = new GuiButton(3, this.field_74198_m+8, this.field_74197_n+92, 80, 20, "Join Team"));
+  this.field_73887_h.add(this.activate = new GuiButton(4, this.field_74198_m+8, this.field_74197_n+116, 80, 20, "Activate"));
+  this.field_73887_h.add(this.deactivate = new GuiButton(5, this.field_74198_m+8, this.field_74197_n+140, 80, 20, "Deactivate"));
+  this.field_73887_h.add(this.map = new GuiButton(6, this.field_74198_m+92, this.field_74197_n+172, 60, 20, "Map"));
+  this.updateButtons();
+  }
+
+@Override
+public void updateScreenContents()
+  {
   this.updateButtons();
   }
 
@@ -139,7 +185,7 @@ protected NBTTagCompound getHomeTag(int team, boolean home)
   }
 
 @Override
-protected void func_73875_a(GuiButton button)
+public void buttonClicked(GuiButton button)
   {
   if(!button.field_73742_g){return;}
   int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
@@ -193,47 +239,14 @@ protected void func_73875_a(GuiButton button)
   this.updateButtons();
   }
 
-@Override
-public void func_73876_c()
-  {
-  super.func_73876_c();
-  this.updateButtons();
-  }
-
-@Override
-public boolean func_73868_f()
-  {
-  return false;
-  }
-
-@Override
-public void func_73863_a(int mouseX, int mouseY, float partialTicks)
-  {
-  this.func_73873_v_();
-  this.func_73734_a(guiLeft, guiTop, guiLeft+xSize, guiTop+ySize, 0xff555555);
-  this.func_73732_a(this.field_73886_k, "Team Control Center", guiLeft+xSize/2, guiTop+6, 0xffffff);
-  int playerTeam = this.getTeams().getTeamNumForPlayer(this.player);
-  this.func_73731_b(this.field_73886_k, "Your team: " + (playerTeam>=0 ? String.valueOf(playerTeam) : "none"), guiLeft+8, guiTop+22, 0xffffff);
-  this.func_73731_b(this.field_73886_k, "Center: " + (this.te.getStatus() ? "active for team " + this.te.teamNum : "inactive"), guiLeft+8, guiTop+36, 0xffffff);
-  if(playerTeam>=0)
-    {
-    this.func_73731_b(this.field_73886_k, "Team home: " + (this.teamHasHome(playerTeam) ? "set" : "none"), guiLeft+8, guiTop+50, 0xffffff);
-    }
-  this.func_73732_a(this.field_73886_k, String.valueOf(this.selectedTeam), guiLeft+48, guiTop+74, 0xffffff);
-  if(this.showMap && this.te.map.hasData)
-    {
-    this.drawMap(guiLeft+xSize-8-TeamMap.MAP_SIZE*8, guiTop+22, 8);
-    }
-  super.func_73863_a(mouseX, mouseY, partialTicks);
-  }
-
 /**
- * the terrain cells shaded by height (water blue), then the pins: soldiers red, players in the
- * team's flag colour, vehicles yellow
+ * draws the map at (x,y) from the screen's top-left corner: the terrain cells shaded by height
+ * (water blue), then the pins: soldiers red, players in the team's flag colour, vehicles yellow
  */
-protected void drawMap(int x, int y, int cell)
+protected void drawMap(int x, int y)
   {
   TeamMap teamMap = this.te.map;
+  int cell = this.mapCell.width;
   int shade;
   int id;
   for(int cx = 0; cx < TeamMap.MAP_SIZE; cx++)
@@ -242,12 +255,11 @@ protected void drawMap(int x, int y, int cell)
       {
       id = teamMap.getBlockIdAt(cx, cz);
       shade = Math.min(255, 40 + teamMap.getHeightAt(cx, cz));
-      int color = (id==8 || id==9) ? 0xff2040c0 : (0xff000000 | shade<<16 | shade<<8 | shade);
-      this.func_73734_a(x+cx*cell, y+cz*cell, x+cx*cell+cell, y+cz*cell+cell, color);
+      Pos3f colour = (id==8 || id==9) ? new Pos3f(32, 64, 192) : new Pos3f(shade, shade, shade);
+      this.renderTexturedAreaAjustedColored(this.mapCell, x+cx*cell, y+cz*cell, colour);
       }
     }
-  Pos3f flag = TeamTracker.getRenderColorForFlag(this.te.teamNum);
-  int playerColor = 0xff000000 | flag.floorX()<<16 | flag.floorY()<<8 | flag.floorZ();
+  Pos3f playerColour = TeamTracker.getRenderColorForFlag(this.te.teamNum);
   TeamMap.TeamMapPin pin;
   int px;
   int pz;
@@ -256,8 +268,8 @@ protected void drawMap(int x, int y, int cell)
     pin = (TeamMap.TeamMapPin)o;
     px = x + (int)(((float)(pin.x - teamMap.centerX)/TeamMap.CELL_SIZE + TeamMap.MAP_SIZE/2)*cell);
     pz = y + (int)(((float)(pin.z - teamMap.centerZ)/TeamMap.CELL_SIZE + TeamMap.MAP_SIZE/2)*cell);
-    int color = pin.type==TeamMap.PIN_SOLDIER ? 0xffff0000 : (pin.type==TeamMap.PIN_PLAYER ? playerColor : 0xffffff00);
-    this.func_73734_a(px-2, pz-2, px+2, pz+2, color);
+    Pos3f colour = pin.type==TeamMap.PIN_SOLDIER ? new Pos3f(255, 0, 0) : (pin.type==TeamMap.PIN_PLAYER ? playerColour : new Pos3f(255, 255, 0));
+    this.renderTexturedAreaAjustedColored(this.mapPin, px-2, pz-2, colour);
     }
   }
 
