@@ -246,8 +246,8 @@ private void loadComponentRecipes()
     }
   
   //upgrades: a pulley in a stick frame, with a key item on top
-  String[] upgradeNames = new String[]{"Aim", "Explosive", "Napalm", "Power", "RapidFire", "Receiver", "Speed", "Trajectory", "TripleShot", "YawLock", "Wheels"};
-  Object[] upgradeKeys = new Object[]{Item.field_77704_l, Item.field_77677_M, Item.field_77705_m, Item.field_77703_o, Item.field_77717_p, Item.field_77767_aC, Item.field_77676_L, Item.field_77759_aK, Item.field_77702_n, Item.field_77804_ap, Block.field_71981_t};
+  String[] upgradeNames = new String[]{"Aim", "Explosive", "Napalm", "Power", "RapidFire", "Receiver", "Speed", "Trajectory", "TripleShot", "YawLock"};
+  Object[] upgradeKeys = new Object[]{Item.field_77704_l, Item.field_77677_M, Item.field_77705_m, Item.field_77703_o, Item.field_77717_p, Item.field_77767_aC, Item.field_77676_L, Item.field_77759_aK, Item.field_77702_n, Item.field_77804_ap};
   for(int i = 0; i < upgradeNames.length; i++)
     {
     UpgradeEntry upgrade = CatModItemLoader.instance().upgradeRegistry.getUpgradeEntry(upgradeNames[i]);

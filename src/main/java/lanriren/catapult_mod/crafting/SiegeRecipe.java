@@ -6,8 +6,8 @@ import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
 
 /**
- * A shaped recipe of the siege crafting table. The shape may lie anywhere in the grid and may be
- * mirrored left to right; every grid slot outside it must be empty. Items match by id and damage.
+ * A shaped recipe of the siege crafting table. The shape may lie anywhere in the grid; every grid
+ * slot outside it must be empty. Items match by id and damage.
  * The fields are public, since the NEI plug-in lays the ingredients out from them.
  */
 public class SiegeRecipe implements IRecipe
@@ -39,7 +39,7 @@ public ItemStack func_77571_b()
   }
 
 /**
- * matches: tries the shape at every offset in the grid, plain and mirrored
+ * matches: tries the shape at every offset in the grid
  */
 @Override
 public boolean func_77569_a(InventoryCrafting grid, World world)
@@ -49,7 +49,7 @@ public boolean func_77569_a(InventoryCrafting grid, World world)
     {
     for(int y = 0; y <= side - this.recipeHeight; y++)
       {
-      if(this.checkMatch(grid, side, x, y, false) || this.checkMatch(grid, side, x, y, true))
+      if(this.checkMatch(grid, side, x, y))
         {
         return true;
         }
@@ -61,7 +61,7 @@ public boolean func_77569_a(InventoryCrafting grid, World world)
 /**
  * the shape placed with its top-left corner at (offX, offY) must cover the grid exactly
  */
-private boolean checkMatch(InventoryCrafting grid, int side, int offX, int offY, boolean mirrored)
+private boolean checkMatch(InventoryCrafting grid, int side, int offX, int offY)
   {
   for(int x = 0; x < side; x++)
     {
@@ -72,14 +72,7 @@ private boolean checkMatch(InventoryCrafting grid, int side, int offX, int offY,
       ItemStack wanted = null;
       if(rx >= 0 && ry >= 0 && rx < this.recipeWidth && ry < this.recipeHeight)
         {
-        if(mirrored)
-          {
-          wanted = this.recipeItems[this.recipeWidth - rx - 1 + ry*this.recipeWidth];
-          }
-        else
-          {
-          wanted = this.recipeItems[rx + ry*this.recipeWidth];
-          }
+        wanted = this.recipeItems[rx + ry*this.recipeWidth];
         }
       ItemStack found = grid.func_70463_b(x, y);
       if(wanted == null && found == null)

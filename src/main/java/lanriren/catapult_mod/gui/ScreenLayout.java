@@ -1,8 +1,9 @@
 package lanriren.catapult_mod.gui;
 
 /**
- * A grid for placing strings and buttons on a screen: cols columns of colWidth pixels and rows
- * rows of rowHeight pixels, starting at (x0, y0).
+ * A grid for placing strings and buttons on a screen: columns of colWidth pixels and rows of
+ * rowHeight pixels, starting at (x0, y0). Callers also give the grid's number of columns and rows;
+ * nothing limits col and row to them.
  */
 public class ScreenLayout
 {
@@ -11,8 +12,6 @@ public int x0;
 public int y0;
 public int colWidth;
 public int rowHeight;
-public int cols;
-public int rows;
 
 public ScreenLayout(int x0, int y0, int colWidth, int rowHeight, int cols, int rows)
   {
@@ -20,8 +19,6 @@ public ScreenLayout(int x0, int y0, int colWidth, int rowHeight, int cols, int r
   this.y0 = y0;
   this.colWidth = colWidth;
   this.rowHeight = rowHeight;
-  this.cols = cols;
-  this.rows = rows;
   }
 
 /**

@@ -307,14 +307,13 @@ public void loadAmmoTypes()
   }
 
 /**
- * One entry per upgrade a vehicle can take, each with its own global type. Wheels is read by the
- * vehicles but none offers it yet.
+ * One entry per upgrade a vehicle can take, each with its own global type.
  */
 public void loadUpgrades()
   {
   ItemComponentBase comp = (ItemComponentBase)ItemComponentBase;
-  String[] names = new String[]{"Aim", "Explosive", "Napalm", "Power", "RapidFire", "Receiver", "Speed", "Trajectory", "TripleShot", "YawLock", "Wheels"};
-  String[] displayNames = new String[]{"Aim Upgrade", "Explosive Upgrade", "Napalm Upgrade", "Power Upgrade", "Rapid Fire Upgrade", "Receiver Upgrade", "Speed Upgrade", "Trajectory Upgrade", "Triple Shot Upgrade", "Yaw Lock Upgrade", "Wheels Upgrade"};
+  String[] names = new String[]{"Aim", "Explosive", "Napalm", "Power", "RapidFire", "Receiver", "Speed", "Trajectory", "TripleShot", "YawLock"};
+  String[] displayNames = new String[]{"Aim Upgrade", "Explosive Upgrade", "Napalm Upgrade", "Power Upgrade", "Rapid Fire Upgrade", "Receiver Upgrade", "Speed Upgrade", "Trajectory Upgrade", "Triple Shot Upgrade", "Yaw Lock Upgrade"};
   String[] descriptions = new String[]{
     "Vehicle upgrade: shots are more accurate.",
     "Vehicle upgrade: lets the vehicle fire HE shot.",
@@ -325,8 +324,7 @@ public void loadUpgrades()
     "Vehicle upgrade: the vehicle drives faster.",
     "Vehicle upgrade: shows where shots will land.",
     "Vehicle upgrade: fires three shots at once.",
-    "Vehicle upgrade: keeps the turret pointed behind the vehicle.",
-    "Vehicle upgrade: fits the vehicle with wheels."};
+    "Vehicle upgrade: keeps the turret pointed behind the vehicle."};
   ItemStack stack;
   for(int type = 0; type < names.length; type++)
     {

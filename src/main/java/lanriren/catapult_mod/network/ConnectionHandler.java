@@ -17,7 +17,7 @@ import lanriren.catapult_mod.tracker.PlayerTracker;
 /**
  * FML tells this handler of connections. On the server, a player who logs in gets Packet01 (his
  * client clears what it holds from before) and then Packet90 with the team data and his own
- * player entry. On the client, a new connection clears the client's copies too.
+ * player entry.
  */
 public class ConnectionHandler implements IConnectionHandler
 {
@@ -48,21 +48,22 @@ public String connectionReceived(NetLoginHandler netHandler, INetworkManager man
   return null;
   }
 
+/**
+ * the client clears its data when Packet01 comes
+ */
 @Override
 public void connectionOpened(NetHandler netClientHandler, String server, int port, INetworkManager manager)
   {
-  this.resetClientData();
   }
 
 @Override
 public void connectionOpened(NetHandler netClientHandler, MinecraftServer server, INetworkManager manager)
   {
-  this.resetClientData();
   }
 
 /**
  * FML calls this on both sides; nothing is cleared here, since on a server it would be the
- * connection of one player among several (the client clears on its next connection)
+ * connection of one player among several (the client clears at its next login, with Packet01)
  */
 @Override
 public void connectionClosed(INetworkManager manager)
@@ -75,15 +76,6 @@ public void connectionClosed(INetworkManager manager)
 @Override
 public void clientLoggedIn(NetHandler clientHandler, INetworkManager manager, Packet1Login login)
   {
-  }
-
-/**
- * client side: forget team, personal and cooldown data of any earlier connection
- */
-private void resetClientData()
-  {
-  CatapultMod.clientStatsTracker.resetAllData();
-  CatapultMod.clientCooldownTracker.clearAll();
   }
 
 }

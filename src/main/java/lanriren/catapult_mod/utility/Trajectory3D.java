@@ -7,9 +7,8 @@ import lanriren.catapult_mod.Pos3f;
  * soldier aiming in AITrajectoryHelper). Callers pass the launch velocity as the unit aim vector
  * times power times LAUNCH_POWER_FACTOR (3).
  * <p>
- * EntityMissile flies with these same constants and in the same order (see simulateTick), and
- * starts with the same motion (unit vector * power * LAUNCH_POWER_FACTOR), so that real shots
- * land where this predicts.
+ * EntityMissile flies by simulateTick too, and starts with the same motion (unit vector * power *
+ * LAUNCH_POWER_FACTOR), so that real shots land where this predicts.
  */
 public class Trajectory3D
 {

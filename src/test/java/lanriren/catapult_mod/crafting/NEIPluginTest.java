@@ -83,7 +83,7 @@ public void recipesAndUsesOfAnItem()
     }
   assertTrue(outputs.contains(Integer.valueOf(CatModItemLoader.ItemCatapult.field_77779_bT)));
   assertTrue(outputs.contains(Integer.valueOf(CatModItemLoader.ItemHwacha.field_77779_bT)));
-  assertEquals(8 + 11, uses.numRecipes());
+  assertEquals(8 + 10, uses.numRecipes());
   }
 
 /** C9 rules: an item no siege recipe makes or takes gets none; the handler's transfer id lists them all */

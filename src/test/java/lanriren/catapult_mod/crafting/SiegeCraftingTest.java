@@ -217,25 +217,6 @@ public void screenShowsNameAndDescription()
   assertTrue(seen.shows("A drivable catapult"));
   }
 
-/** C2 rule: a shape may stand anywhere in the grid and mirrored: the battering ram turned left to right, in the right three columns */
-@Test
-public void mirroredShapeCrafts()
-  {
-  TestGame.give(9, new ItemStack(Item.field_77669_D, 4));
-  TestGame.give(10, new ItemStack(Item.field_77703_o, 1));
-  TestGame.give(11, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
-  TestGame.give(12, CatModItemLoader.stackComponentRopeSmall.func_77946_l());
-  TestGame.give(13, CatModItemLoader.stackUpgradePulley.func_77946_l());
-  Stations.open(X, 0);
-  Stations.spread(inv(9), grid(1, 0), grid(2, 0), grid(1, 2), grid(3, 2));
-  Stations.move(inv(10), grid(3, 0));
-  Stations.move(inv(11), grid(1, 1));
-  Stations.move(inv(12), grid(3, 1));
-  Stations.move(inv(13), grid(2, 1));
-  assertEquals(CatModItemLoader.ItemBatteringRam.field_77779_bT, serverContainer().craftResult.func_70301_a(0).field_77993_c);
-  assertTrue(!serverContainer().craftMatrix.isNormalResultInGrid);
-  }
-
 /** C2 rule: a shift-click on the result crafts again as long as the grid holds the recipe, into the inventory */
 @Test
 public void shiftClickCraftsWhatTheGridAllows()

@@ -29,7 +29,7 @@ import lanriren.catapult_mod.vehicle.VehicleBase;
  * Base of every missile (vehicle shots, bolts, rockets, hand-weapon shots).
  * <p>
  * Flight: the missile starts at its spawn position with motion = vec * power *
- * Trajectory3D.LAUNCH_POWER_FACTOR and then steps exactly as Trajectory3D.simulateTick does
+ * Trajectory3D.LAUNCH_POWER_FACTOR and then steps with Trajectory3D.simulateTick
  * (move, rocket thrust while the fuse lasts, drag, gravity), so it lands where the vehicle's
  * shotDistance and the soldier aiming predict.
  * <p>
@@ -326,23 +326,15 @@ public void func_70071_h_()
     return;
     }
 
-  //same order as Trajectory3D.simulateTick
-  this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-  if(this.isRocket && this.ticksInAir < this.fuseTime)
-    {
-    double speed = Math.sqrt(this.field_70159_w*this.field_70159_w + this.field_70181_x*this.field_70181_x + this.field_70179_y*this.field_70179_y);
-    if(speed > 0)
-      {
-      this.field_70159_w += this.field_70159_w / speed * Trajectory3D.ROCKET_THRUST;
-      this.field_70181_x += this.field_70181_x / speed * Trajectory3D.ROCKET_THRUST;
-      this.field_70179_y += this.field_70179_y / speed * Trajectory3D.ROCKET_THRUST;
-      }
-    }
-  this.field_70159_w *= Trajectory3D.DRAG;
-  this.field_70181_x *= Trajectory3D.DRAG;
-  this.field_70179_y *= Trajectory3D.DRAG;
-  this.field_70181_x -= Trajectory3D.GRAVITY;
-  this.ticksInAir++;
+  Trajectory3D step = new Trajectory3D();
+  step.setup3D(new Pos3f(this.field_70165_t, this.field_70163_u, this.field_70161_v), new Pos3f(this.field_70159_w, this.field_70181_x, this.field_70179_y), this.isRocket, this.fuseTime);
+  step.ticks = this.ticksInAir;
+  step.simulateTick();
+  this.func_70107_b(step.x, step.y, step.z);
+  this.field_70159_w = step.motX;
+  this.field_70181_x = step.motY;
+  this.field_70179_y = step.motZ;
+  this.ticksInAir = step.ticks;
   this.updateRotationFromMotion();
   }
 
