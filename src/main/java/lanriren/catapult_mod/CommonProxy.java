@@ -175,10 +175,6 @@ public Entity getEntityByIdClient(World world, int id)
 
 public Entity getEntityByIdServer(World world, int id)
   {
-  if(world == null)
-    {
-    return null;
-    }
   return world.func_73045_a(id);
   }
 
@@ -330,7 +326,7 @@ public Object getServerGuiElement(int ID, EntityPlayer player, World world, int 
 
     case GUI_CHEST_CART:
     entity = world.func_73045_a(x);
-    if(entity instanceof VehicleChestCart && y >= 0 && y < ((VehicleChestCart)entity).chests.size())
+    if(entity instanceof VehicleChestCart)
       {
       return new ChestCartContainer(player.field_71071_by, (InventoryStorage)((VehicleChestCart)entity).chests.get(y), y);
       }
@@ -395,7 +391,7 @@ public Object getClientGuiElement(int ID, EntityPlayer player, World world, int 
 
     case GUI_CHEST_CART:
     entity = world.func_73045_a(x);
-    if(entity instanceof VehicleChestCart && y >= 0 && y < ((VehicleChestCart)entity).chests.size())
+    if(entity instanceof VehicleChestCart)
       {
       return new GuiChestCart(new ChestCartContainer(player.field_71071_by, (InventoryStorage)((VehicleChestCart)entity).chests.get(y), y), (VehicleBase)entity);
       }

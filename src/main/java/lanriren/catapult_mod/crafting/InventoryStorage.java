@@ -35,10 +35,6 @@ public int func_70302_i_()
 @Override
 public ItemStack func_70301_a(int slot)
   {
-  if(slot < 0 || slot >= this.inventorySlots.length)
-    {
-    return null;
-    }
   return this.inventorySlots[slot];
   }
 
@@ -92,10 +88,6 @@ public ItemStack func_70304_b(int slot)
 @Override
 public void func_70299_a(int slot, ItemStack stack)
   {
-  if(slot < 0 || slot >= this.inventorySlots.length)
-    {
-    return;
-    }
   this.inventorySlots[slot] = stack;
   if(stack != null && stack.field_77994_a > this.func_70297_j_())
     {
@@ -191,14 +183,6 @@ public ItemStack putInFirstOpenSlotBetween(ItemStack stack, int start, int end)
   if(stack == null)
     {
     return null;
-    }
-  if(start < 0)
-    {
-    start = 0;
-    }
-  if(end > this.inventorySlots.length)
-    {
-    end = this.inventorySlots.length;
     }
   int limit = Math.min(stack.func_77976_d(), this.func_70297_j_());
   boolean changed = false;

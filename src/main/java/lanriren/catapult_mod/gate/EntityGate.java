@@ -82,7 +82,7 @@ public void setHostileStatus(boolean hostile)
 
 public void setOwnerName(String name)
   {
-  this.ownerName = name==null ? "" : name;
+  this.ownerName = name;
   }
 
 public void setTeamNum(int num)

@@ -96,7 +96,6 @@ public void clearPlayerTeamStatus(EntityPlayer player)
  */
 public void updateFromTag(NBTTagCompound tag)
   {
-  if(tag==null || !tag.func_74764_b("pN")){return;}
   PlayerEntry entry = this.getEntryForPlayer(tag.func_74779_i("pN"));
   if(tag.func_74764_b("cons"))
     {
@@ -110,12 +109,11 @@ public void clearAllData()
   }
 
 /**
- * replaces all entries with those in the tag; a null tag leaves the tracker empty
+ * replaces all entries with those in the tag
  */
 public void loadFromNBT(NBTTagCompound tag)
   {
   this.clearAllData();
-  if(tag==null){return;}
   NBTTagList list = tag.func_74761_m("players");
   NBTTagCompound entryTag;
   for(int i = 0; i < list.func_74745_c(); i++)

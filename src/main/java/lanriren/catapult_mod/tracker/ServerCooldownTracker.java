@@ -61,10 +61,6 @@ public void putOnCooldown(EntityPlayer player, int type, int ticks)
  */
 public void onTick(World world)
   {
-  if(world == null || world.field_73010_i == null)
-    {
-    return;
-    }
   for(Object obj : world.field_73010_i)
     {
     if(!(obj instanceof EntityPlayer))

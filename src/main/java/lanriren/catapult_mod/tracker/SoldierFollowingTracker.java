@@ -21,12 +21,11 @@ private HashMap followers = new HashMap();
 
 public boolean hasEntryFor(EntityPlayer player)
   {
-  return player!=null && this.followers.containsKey(player.func_70023_ak());
+  return this.followers.containsKey(player.func_70023_ak());
   }
 
 public void addFollower(EntityPlayer player, SoldierBase soldier)
   {
-  if(player==null || soldier==null){return;}
   ArrayList list = (ArrayList)this.followers.get(player.func_70023_ak());
   if(list==null)
     {
@@ -42,7 +41,6 @@ public void addFollower(EntityPlayer player, SoldierBase soldier)
 
 public void removeFollower(EntityPlayer player, SoldierBase soldier)
   {
-  if(player==null){return;}
   ArrayList list = (ArrayList)this.followers.get(player.func_70023_ak());
   if(list==null){return;}
   Iterator it = list.iterator();
@@ -66,7 +64,6 @@ public void removeFollower(EntityPlayer player, SoldierBase soldier)
 public ArrayList<SoldierBase> getFollowersFor(EntityPlayer player)
   {
   ArrayList<SoldierBase> found = new ArrayList<SoldierBase>();
-  if(player==null){return found;}
   ArrayList list = (ArrayList)this.followers.get(player.func_70023_ak());
   if(list==null){return found;}
   Iterator it = list.iterator();
@@ -86,7 +83,6 @@ public ArrayList<SoldierBase> getFollowersFor(EntityPlayer player)
 
 public void removeEntryFor(EntityPlayer player)
   {
-  if(player==null){return;}
   this.followers.remove(player.func_70023_ak());
   }
 

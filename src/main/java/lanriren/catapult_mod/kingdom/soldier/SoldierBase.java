@@ -121,10 +121,7 @@ public SoldierAIStats getAIStats()
  */
 public void resetAI()
   {
-  if(this.aiManager!=null)
-    {
-    this.aiManager.resetAI();
-    }
+  this.aiManager.resetAI();
   }
 
 @Override
@@ -383,7 +380,7 @@ public void dismountVehicle()
 @Override
 public ItemStack func_70694_bm()
   {
-  return this.inventory==null ? null : this.inventory.helper.getRangedWeap();
+  return this.inventory.helper.getRangedWeap();
   }
 
 /**
@@ -398,10 +395,6 @@ public String func_70023_ak()
     return this.soldierName;
     }
   String key = EntityList.func_75621_b(this);
-  if(key==null)
-    {
-    return super.func_70023_ak();
-    }
   String name = StringTranslate.func_74808_a().func_74805_b(key);
   return name.equals(key) ? super.func_70023_ak() : name;
   }
@@ -533,14 +526,11 @@ public boolean isHostileTowards(Entity e)
       }
     return this.isTeamed() && other.isTeamed() && this.getTeamNum()!=other.getTeamNum();
     }
-  if(CatapultMod.instance!=null)
+  for(Object o : CatapultMod.instance.soldierTargetClasses)
     {
-    for(Object o : CatapultMod.instance.soldierTargetClasses)
+    if(o==e.getClass())
       {
-      if(o==e.getClass())
-        {
-        return true;
-        }
+      return true;
       }
     }
   return false;
@@ -657,7 +647,6 @@ public NBTTagCompound getSoldierTag()
 
 public void readSoldierTag(NBTTagCompound tag)
   {
-  if(tag==null){return;}
   this.rank = tag.func_74762_e("rank");
   this.experience = tag.func_74762_e("xp");
   this.soldierName = tag.func_74779_i("name");

@@ -194,7 +194,6 @@ public NBTTagCompound getNBTTag()
 
 public void readFromNBT(NBTTagCompound tag)
   {
-  if(tag==null){return;}
   this.hasData = tag.func_74767_n("data");
   this.centerX = tag.func_74762_e("cX");
   this.centerZ = tag.func_74762_e("cZ");

@@ -73,9 +73,7 @@ public boolean isPlayerOnTeam(EntityPlayer player)
  */
 public void updateSingleEntryFromTag(NBTTagCompound tag)
   {
-  if(tag==null){return;}
   int num = tag.func_74762_e("num");
-  if(num<0 || num>=MAX_TEAMS){return;}
   TeamEntry entry = new TeamEntry();
   entry.readFromNBT(tag);
   this.teams.put(num, entry);
@@ -100,12 +98,11 @@ public void removePlayer(World world, String name)
   }
 
 /**
- * replaces all teams with those in the tag; a null tag leaves the tracker empty
+ * replaces all teams with those in the tag
  */
 public void loadFromNBT(NBTTagCompound tag)
   {
   this.clearData();
-  if(tag==null){return;}
   NBTTagList list = tag.func_74761_m("teams");
   for(int i = 0; i < list.func_74745_c(); i++)
     {

@@ -96,11 +96,7 @@ public void func_70316_g()
  */
 private void remakeBuilder()
   {
-  ProcessedStructure struct = null;
-  if(buildingName!=null && CatapultMod.buildingRegistry!=null)
-    {
-    struct = CatapultMod.buildingRegistry.getBuilding(buildingName);
-    }
+  ProcessedStructure struct = CatapultMod.buildingRegistry.getBuilding(buildingName);
   if(struct!=null && hitPos!=null)
     {
     builder = new ProcessedBuilder(this.field_70331_k, hitPos, buildingFacing, struct, teamNum, isHostile, name);
@@ -152,7 +148,7 @@ public void func_70307_a(NBTTagCompound tag)
 public void func_70310_b(NBTTagCompound tag)
   {
   super.func_70310_b(tag);
-  tag.func_74778_a("name", this.name==null ? "" : this.name);
+  tag.func_74778_a("name", this.name);
   tag.func_74768_a("team", this.teamNum);
   tag.func_74757_a("hostile", this.isHostile);
   tag.func_74768_a("facing", this.buildingFacing);

@@ -146,7 +146,6 @@ public String getHealThreshRangeForDisplay()
  */
 public void handlePartialUpdatePacket(NBTTagCompound tag)
   {
-  if(tag==null){return;}
   if(tag.func_74764_b("hostileStatus")){this.setHostileStatus(tag.func_74762_e("hostileStatus"));}
   if(tag.func_74764_b("homeRange")){this.setHomeRange(tag.func_74762_e("homeRange"));}
   if(tag.func_74764_b("comRange")){this.setComRange(tag.func_74762_e("comRange"));}
@@ -187,7 +186,6 @@ public NBTTagCompound getNBTTag()
 
 public void readFromNBT(NBTTagCompound tag)
   {
-  if(tag==null){return;}
   if(tag.func_74764_b("classNum")){this.setClassNum(tag.func_74762_e("classNum"));}
   this.handlePartialUpdatePacket(tag);
   }
