@@ -1,14 +1,8 @@
 package lanriren.catapult_mod.crafting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import java.util.List;
-
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +13,7 @@ import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiRecruiting;
 
 /**
- * The recruiting station as a block: placed, fed through its screen, broken. Station at x=5503, z=0.
+ * The recruiting station as a block: placed, opened, left, broken. Station at x=5503, z=0.
  */
 public class RecruitingStationTest
 {
@@ -39,18 +33,16 @@ public void tearDown()
   Stations.remove(X, 0);
   }
 
-/** C1, C8: placed from its item, opened, fed; left or broken, its screen closes; broken, it drops what was fed and itself */
+/** C1: placed from its item and opened; left or broken, its screen closes (C8's drops: DraftingTableTest.breakingDropsContents) */
 @Test
-public void placeFeedAndBreak()
+public void placeOpenAndBreak()
   {
   Stations.place(CatModBlockLoader.BlockRecruiting, X, 0);
   assertTrue(TestGame.server().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
   assertTrue(TestGame.client().func_72796_p(X, Stations.Y, 0) instanceof TERecruiting);
-  TestGame.give(9, new ItemStack(Item.field_77703_o, 5));
   Stations.open(X, 0);
   assertTrue(TestGame.start().field_71462_r instanceof GuiRecruiting);
   assertTrue(TestGame.serverPlayer().field_71070_bA instanceof ContainerRecruiting);
-  Stations.move(16, 0);
   // the screen closes when the player walks away, and when the station is broken under it
   TestGame.stand(X + 9.5D, 0.5D, 0.0F, 0.0F);
   TestGame.ticks(2);
@@ -62,9 +54,6 @@ public void placeFeedAndBreak()
   TestGame.ticks(1);
   assertNull(TestGame.start().field_71462_r);
   assertSame(TestGame.serverPlayer().field_71069_bz, TestGame.serverPlayer().field_71070_bA);
-  List items = Stations.itemsNear(X, Stations.Y, 0);
-  assertEquals(5, TestGame.count(items, Item.field_77703_o.field_77779_bT, 0));
-  assertEquals(1, TestGame.count(items, CatModBlockLoader.BlockRecruiting.field_71990_ca, 0));
   }
 
 }

@@ -23,7 +23,8 @@ import lanriren.catapult_mod.vehicle.missile.EntityMissile;
 
 /**
  * S7: the soldier AI at work: staying near home or the followed player, restocking itself and
- * vehicles from a chest cart, and attacking in melee, with hand weapons, bows and a mounted vehicle.
+ * vehicles from a chest cart, and attacking with hand weapons, bows and a mounted vehicle (the melee
+ * strike: SoldierRulesTest.orderedSoldierWalksUpToAVehicleAndStrikesIt).
  */
 public class SoldierAITest extends SoldierTestBase
 {
@@ -101,16 +102,6 @@ public void restocksVehiclesFromChestCart()
   s.resetAI();
   TestGame.ticks(300);
   assertTrue(catapult.getAmmoCount(0).intValue() >= 10);
-  }
-
-@Test
-public void strikesItsTargetInMelee()
-  {
-  SoldierCommandable s = passive(0, 0);
-  Dummy target = dummy(1, 0);
-  s.aiManager.setAiTarget(target);
-  TestGame.ticks(3);
-  assertTrue(target.func_70630_aN() < 20);
   }
 
 @Test

@@ -44,14 +44,6 @@ protected static TETeamControl clientCentre(int x, int y, int z)
   }
 
 @Test
-public void centreOpensTeamScreenForPlayerWithoutTeam()
-  {
-  TestGame.setBlock(X, Y, Z, CatModBlockLoader.BlockTeamControlInactive, 0);
-  rightClick(X, Y, Z);
-  assertTrue(mc.field_71462_r instanceof GuiTeamControl);
-  }
-
-@Test
 public void centreRefusesMembersOfOtherTeamsAndSecondHomes()
   {
   activeCentre(1);

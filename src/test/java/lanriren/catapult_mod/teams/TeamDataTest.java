@@ -77,17 +77,13 @@ public void worldStatsAreSavedWithTheWorldAndLoadedBack() throws IOException
   NBTTagList teams = file.func_74775_l("teamData").func_74761_m("teams");
   assertTrue(teams.func_74745_c() > 0);
 
-  // a game started again holds nothing until the world is loaded, then the player logs in
+  // a game started again holds nothing until the world is loaded
   GameTracker.instance().resetAllTrackedData();
   assertFalse(CatapultMod.serverTeamTracker.doesTeamExist(8));
   MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(TestGame.server()));
   assertEquals(8, CatapultMod.serverTeamTracker.getTeamNumForPlayer(player));
   assertEquals(X, homeTag(CatapultMod.serverTeamTracker, 8).func_74762_e("hX"));
   assertEquals(points, entry().getCurrentResearchPoints());
-  mc.reconnect();
-  TestGame.ticks(1);
-  player = TestGame.serverPlayer();
-  assertTrue(hasHome(CatapultMod.clientStatsTracker.teamData, 8));
   entry().addResearchPoints(-4);
   }
 

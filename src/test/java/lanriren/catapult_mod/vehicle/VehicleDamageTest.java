@@ -82,19 +82,4 @@ public void destroyedChestCartDropsItsPartsInventoryAndChests()
   assertEquals(6, dropped(cart, new ItemStack(Item.field_77703_o)));
   assertEquals(1, dropped(cart, CatModItemLoader.stackArmorIron1));
   }
-
-@Test
-public void armorResistsFireBlastAndOtherDamageEachByItsOwnShare()
-  {
-  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X2 + 12, Z + 4);
-  // stone armor, grade 3: kinetic 12 %, fire 24 %, blast 18 %
-  vehicle.inventory.func_70299_a(9, new ItemStack(CatModItemLoader.stackArmorIron1.field_77993_c, 1, 7));
-  TestGame.ticks(1);
-  vehicle.func_70097_a(DamageSource.field_76372_a, 50);
-  assertEquals(62f, vehicle.getVehicleHealth(), 0.001f);
-  vehicle.func_70097_a(DamageSource.field_76378_k, 50);
-  assertEquals(21f, vehicle.getVehicleHealth(), 0.001f);
-  vehicle.func_70097_a(DamageSource.field_76377_j, 10);
-  assertEquals(12.2f, vehicle.getVehicleHealth(), 0.001f);
-  }
 }

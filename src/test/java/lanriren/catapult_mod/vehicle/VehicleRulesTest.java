@@ -72,8 +72,9 @@ private static net.minecraft.item.ItemStack upgrade(String name)
 @Test
 public void everyVehiclesShotLandsAtItsShotDistance()
   {
-  // the ballista and its turret always fire at 0.975 accuracy (a random spread), so they are left out
-  net.minecraft.item.Item[] items = {CatModItemLoader.ItemCatapult, CatModItemLoader.ItemCannon, CatModItemLoader.ItemTrebuchet};
+  // the ballista and its turret always fire at 0.975 accuracy (a random spread), so they are left
+  // out; the catapult's shot is VehicleFireTest's
+  net.minecraft.item.Item[] items = {CatModItemLoader.ItemCannon, CatModItemLoader.ItemTrebuchet};
   for(int i = 0; i < items.length; i++)
     {
     VehicleBase vehicle = placeVehicle(items[i], 0, X + 450, Z + 150 + 10 * i);
