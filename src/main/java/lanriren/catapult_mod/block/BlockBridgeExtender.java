@@ -6,7 +6,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Holds a TEBridgeExtender, which lays and takes up the bridge pieces.
+ * Holds a TEBridgeExtender. Nothing in the mod lays out or takes up a bridge yet.
  */
 public class BlockBridgeExtender extends BlockContainer
 {

@@ -65,9 +65,9 @@ public void load()
   BlockTeamControl = new BlockTeamControl(CatapultMod.IDLoader.getIDForBlock("BlockTeamControl", 3504), Material.field_76246_e);
   this.registerBlock(BlockTeamControl, "teamControl", 5.0F, false, "Active Team Control Center", "The home of a team. Breaking it takes the team's home away.");
   BlockResourcePile = new BlockResourcePile(CatapultMod.IDLoader.getIDForBlock("BlockResourcePile", 3505), Material.field_76245_d);
-  this.registerBlock(BlockResourcePile, "resourcePile", 2.5F, false, "Resource Pile", "The resources of a building under construction.");
+  this.registerBlock(BlockResourcePile, "resourcePile", 2.5F, false, "Resource Pile", "Marks a building under construction and raises it block by block.");
   BlockBridgeExtender = new BlockBridgeExtender(CatapultMod.IDLoader.getIDForBlock("BlockBridgeExtender", 3506), Material.field_76245_d);
-  this.registerBlock(BlockBridgeExtender, "bridgeExtender", 2.5F, false, "Bridge Extender", "Lays out and takes up a bridge.");
+  this.registerBlock(BlockBridgeExtender, "bridgeExtender", 2.5F, false, "Bridge Extender", "A bridge block; it does nothing by itself.");
   BlockBridgePiece = new BlockBridgePiece(CatapultMod.IDLoader.getIDForBlock("BlockBridgePiece", 3507), Material.field_76245_d, CatapultMod.IDs.get("RenderID", "BridgeRenderID", 120).getInt());
   this.registerBlock(BlockBridgePiece, "bridgePiece", 2.5F, false, "Bridge Piece", "A piece of a bridge.");
   BlockGatePlaceHolder = new BlockGatePlaceHolder(CatapultMod.IDLoader.getIDForBlock("BlockGatePlaceHolder", 3508), Material.field_76245_d, CatapultMod.IDs.get("RenderID", "GatePlaceHolderBlock", 121).getInt());

@@ -147,7 +147,7 @@ public void loadComponents()
   ItemComponentBase = comp;
   
   stackComponentAmmoBay = comp.addSubItem(0, "componentAmmoBay");
-  registerDescription(stackComponentAmmoBay, "Ammo Bay", "A storage bay for ammunition, used in crafting vehicles. A destroyed vehicle leaves its ammo bay behind.");
+  registerDescription(stackComponentAmmoBay, "Ammo Bay", "A storage bay for ammunition, used in crafting vehicles. A destroyed vehicle often leaves one behind.");
   stackComponentArmorPlate = comp.addSubItem(1, "componentArmorPlate");
   registerDescription(stackComponentArmorPlate, "Armor Plate", "A plate of iron, used in crafting vehicle armor and schematics.");
   stackComponentRopeSmall = comp.addSubItem(11, "componentRopeSmall");
@@ -191,7 +191,7 @@ public void loadVehicleItems()
   ItemTrebuchet = new ItemTrebuchet(CatapultMod.IDLoader.getIDFor("ItemTrebuchet", 22103)).func_77655_b("trebuchet");
   registerDescription(ItemTrebuchet, "Trebuchet", "A large, fixed siege engine that throws heavy shot very far. Right-click a block to place it.");
   ItemCannon = new ItemCannon(CatapultMod.IDLoader.getIDFor("ItemCannon", 22104)).func_77655_b("cannon");
-  registerDescription(ItemCannon, "Cannon", "A cannon that fires shot on a flat path. Right-click a block to place it.");
+  registerDescription(ItemCannon, "Cannon", "A fixed cannon that fires stone shot, fire shot and explosive shot. Right-click a block to place it.");
   ItemBatteringRam = new ItemBatteringRam(CatapultMod.IDLoader.getIDFor("ItemBatteringRam", 22105)).func_77655_b("batteringRam");
   registerDescription(ItemBatteringRam, "Battering Ram", "A drivable ram that breaks the blocks and hurts the creatures in front of it. Right-click a block to place it.");
   ItemChestCart = new ItemChestCart(CatapultMod.IDLoader.getIDFor("ItemChestCart", 22106)).func_77655_b("chestCart");
@@ -220,8 +220,8 @@ public void loadToolItems()
   baton.func_77655_b("baton");
   ItemCommandBatton = baton;
   registerDescription(new ItemStack(baton, 1, 235), "Command Baton", "Right-click a soldier to command it. Hitting a target sets your following soldiers on it.");
-  registerDescription(new ItemStack(baton, 1, 236), "Officer's Command Baton", "Right-click a soldier to command it. Hitting a target sets every recruit within 40 blocks on it.");
-  registerDescription(new ItemStack(baton, 1, 237), "General's Command Baton", "Right-click a soldier to command it. Hitting a target sets every recruit within 80 blocks on it.");
+  registerDescription(new ItemStack(baton, 1, 236), "Officer's Command Baton", "Right-click a soldier to command it. Hitting a target sets every soldier you may command within 40 blocks on it.");
+  registerDescription(new ItemStack(baton, 1, 237), "General's Command Baton", "Right-click a soldier to command it. Hitting a target sets every soldier you may command within 80 blocks on it.");
   
   ItemTowRope = new ItemTowRope(CatapultMod.IDLoader.getIDFor("ItemTowRope", 22115)).func_77655_b("towRope");
   registerDescription(ItemTowRope, "Tow Rope", "Right-click a vehicle to have it follow you; right-click it again to let it go.");
@@ -242,26 +242,26 @@ public void loadStructureItems()
   Item gen = new ItemStructureGenerator(CatapultMod.IDLoader.getIDFor("ItemStructureGenerator", 22121)).func_77655_b("structure");
   ItemStructureGenerator = gen;
   stackStructFortressSmall = new ItemStack(gen, 1, 96);
-  registerDescription(stackStructFortressSmall, "Small Fortress", "Right-click the ground to start building a small fortress; the pile takes the resources it needs.");
+  registerDescription(stackStructFortressSmall, "Small Fortress", "Right-click the ground to place a resource pile that raises a small fortress block by block.");
   stackStructWatchTower = new ItemStack(gen, 1, 97);
-  registerDescription(stackStructWatchTower, "Watch Tower", "Right-click the ground to start building a watch tower; the pile takes the resources it needs.");
+  registerDescription(stackStructWatchTower, "Watch Tower", "Right-click the ground to place a resource pile that raises a watch tower block by block.");
   stackStructEngineeringBay = new ItemStack(gen, 1, 98);
-  registerDescription(stackStructEngineeringBay, "Engineering Bay", "Right-click the ground to start building an engineering bay; the pile takes the resources it needs.");
+  registerDescription(stackStructEngineeringBay, "Engineering Bay", "Right-click the ground to place a resource pile that raises an engineering bay block by block.");
   stackStructUGBunkerSmall = new ItemStack(gen, 1, 99);
-  registerDescription(stackStructUGBunkerSmall, "Small Underground Bunker", "Right-click the ground to start building a small underground bunker; the pile takes the resources it needs.");
+  registerDescription(stackStructUGBunkerSmall, "Small Underground Bunker", "Right-click the ground to place a resource pile that raises a small underground bunker block by block.");
   stackStructOLBunkerSmall = new ItemStack(gen, 1, 100);
-  registerDescription(stackStructOLBunkerSmall, "Small Overland Bunker", "Right-click the ground to start building a small bunker above ground; the pile takes the resources it needs.");
+  registerDescription(stackStructOLBunkerSmall, "Small Overland Bunker", "Right-click the ground to place a resource pile that raises a small overland bunker block by block.");
   stackStructBarracks = new ItemStack(gen, 1, 101);
-  registerDescription(stackStructBarracks, "Barracks", "Right-click the ground to start building a barracks; the pile takes the resources it needs.");
+  registerDescription(stackStructBarracks, "Barracks", "Right-click the ground to place a resource pile that raises a barracks block by block.");
   
   ItemStructureGeneratorCreative = new ItemStructureGeneratorCreative(CatapultMod.IDLoader.getIDFor("ItemStructureGeneratorCreative", 22125)).func_77655_b("structureCreative");
   registerDescription(ItemStructureGeneratorCreative, "Creative Structure Builder", "Builds a hostile structure at once, without resources. Sneak and right-click to choose it.");
   ItemScanner = new ItemScanner(CatapultMod.IDLoader.getIDFor("ItemScanner", 22122)).func_77655_b("scanner");
-  registerDescription(ItemScanner, "Structure Scanner", "Right-click two corners of a building to scan it into a template.");
+  registerDescription(ItemScanner, "Structure Scanner", "Right-click two corners of a building, then once more, to scan it into a template.");
   ItemScanBuilder = new ItemScanBuilder(CatapultMod.IDLoader.getIDFor("ItemScanBuilder", 22123)).func_77655_b("scanBuilder");
   registerDescription(ItemScanBuilder, "Scan Builder", "Builds the last scanned structure.");
   ItemBlockScanner = new ItemBlockScanner(CatapultMod.IDLoader.getIDFor("ItemBlockScanner", 22124)).func_77655_b("blockScanner");
-  registerDescription(ItemBlockScanner, "Block Scanner", "Right-click a block to read its id and metadata.");
+  registerDescription(ItemBlockScanner, "Block Scanner", "Right-click a block to print its id and metadata to the console.");
   ItemTest = new ItemTest(CatapultMod.IDLoader.getIDFor("ItemTest", 22126)).func_77655_b("test");
   registerDescription(ItemTest, "Test Item", "A plain item with no use.");
   }
@@ -279,9 +279,9 @@ public void loadAmmoTypes()
   String[] descriptions = new String[]{
     "Catapult, trebuchet and cannon ammo. Breaks the blocks it hits.",
     "Catapult, trebuchet and cannon ammo. Sets fire where it lands.",
-    "Catapult, trebuchet and cannon ammo. Explodes on impact.",
+    "Catapult, trebuchet and cannon ammo. Explodes where it lands.",
     "Catapult, trebuchet and cannon ammo. A large explosion; needs the explosive upgrade.",
-    "Catapult, trebuchet and cannon ammo. A burning explosion; needs the napalm upgrade.",
+    "Catapult, trebuchet and cannon ammo. Leaves lava where it lands; needs the napalm upgrade.",
     "Ballista ammo. A large bolt.",
     "Catapult and trebuchet ammo. A medium bolt.",
     "Ballista ammo. A large burning bolt.",
@@ -320,9 +320,9 @@ public void loadUpgrades()
     "Vehicle upgrade: lets the vehicle fire napalm shot.",
     "Vehicle upgrade: shots fly further.",
     "Vehicle upgrade: shorter reload time.",
-    "Vehicle upgrade: lets a remote control the vehicle.",
+    "Vehicle upgrade: fits a vehicle's upgrade bay.",
     "Vehicle upgrade: the vehicle drives faster.",
-    "Vehicle upgrade: shows where shots will land.",
+    "Vehicle upgrade: fits a vehicle's upgrade bay.",
     "Vehicle upgrade: fires three shots at once.",
     "Vehicle upgrade: keeps the turret pointed behind the vehicle."};
   ItemStack stack;
