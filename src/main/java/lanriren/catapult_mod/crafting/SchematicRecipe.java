@@ -24,8 +24,8 @@ private ArrayList resourceList = new ArrayList();
 private Class entityClass;
 private int itemCreatedQuanity = 1;
 /**
- * Builds fresh BlockCount entries, so the copy's counts change independently. Only name, image,
- * item id and damage carry over; the produced quantity goes back to 1.
+ * Builds fresh BlockCount entries, so the copy's counts change independently. Name, image, item
+ * id, damage and produced quantity carry over.
  */
 public SchematicRecipe copy()
     {
@@ -34,6 +34,7 @@ public SchematicRecipe copy()
     temp.imageName = String.valueOf(this.imageName);
     temp.itemDamage = this.itemDamage;
     temp.itemID = this.itemID;
+    temp.itemCreatedQuanity = this.itemCreatedQuanity;
     BlockCount count;
     for(Object o : resourceList)
         {
@@ -356,9 +357,9 @@ public NBTTagCompound getCurrentTag()
 
 public ItemStack getItemForRecipe()
     {
-    // Item id 0 marks a recipe with no output. The output is always one item, whatever
-    // setProducedQuanity set.
+    // Item id 0 marks a recipe with no output. The output holds as many items as
+    // setProducedQuanity set (1 by default).
     if(this.itemID==0){return null;}
-    return new ItemStack(itemID, 1, itemDamage);
+    return new ItemStack(itemID, itemCreatedQuanity, itemDamage);
     }
 }

@@ -259,7 +259,7 @@ public void produceItem()
   {
   if(!field_70331_k.field_72995_K)
     {
-    ItemStack stack = new ItemStack(currentRecipe.itemID, 1, currentRecipe.itemDamage);
+    ItemStack stack = currentRecipe.getItemForRecipe();
     if(stack!=null)
       {
       result.func_70299_a(0, stack);

@@ -223,30 +223,35 @@ protected void func_73875_a(GuiButton button)
       if(this.currentLowestSchematic+0<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+0;
+        this.currentLowestResource = 0;
         }
       break;
       case(7):
       if(this.currentLowestSchematic+1<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+1;
+        this.currentLowestResource = 0;
         }
       break;
       case(8):
       if(this.currentLowestSchematic+2<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+2;
+        this.currentLowestResource = 0;
         }
       break;
       case(9):
       if(this.currentLowestSchematic+3<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+3;
+        this.currentLowestResource = 0;
         }
       break;
       case(10):
       if(this.currentLowestSchematic+4<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+4;
+        this.currentLowestResource = 0;
         }
       break;
 
@@ -254,6 +259,7 @@ protected void func_73875_a(GuiButton button)
       if(this.currentLowestSchematic+5<this.manager.getNumberOfRecipes())
         {
         this.currentRecipeIndex = this.currentLowestSchematic+5;
+        this.currentLowestResource = 0;
         }
       break;
 			case(12):

@@ -217,6 +217,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +0 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 0;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     // With shouldRenderRecipe set, the rebuild leaves the schematic buttons out.
                     this.func_73866_w_();
@@ -226,6 +227,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +1 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 1;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     this.func_73866_w_();
                 }
@@ -234,6 +236,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +2 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 2;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     this.func_73866_w_();
                 }
@@ -242,6 +245,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +3 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 3;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     this.func_73866_w_();
                 }
@@ -250,6 +254,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +4 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 4;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     this.func_73866_w_();
                 }
@@ -258,6 +263,7 @@ public class GuiRecruiting extends GuiContainer
                 if(this.currentLowestSchematic +5 < numberOfRecipes)
                 {
                     this.currentRecipeIndex = this.currentLowestSchematic + 5;
+                    this.currentLowestResource = 0;
                     this.shouldRenderRecipe = true;
                     this.func_73866_w_();
                 }
@@ -465,8 +471,8 @@ public class GuiRecruiting extends GuiContainer
      */
     public void drawImageForSchematic()
     {
-        // Looked up in the catalogue by currentRecipeIndex, not through getRecipeForDisplay.
-        SchematicRecipe recipe = this.manager.getRecipe(this.currentRecipeIndex);
+        // The same recipe as the name, description and resources beside it.
+        SchematicRecipe recipe = this.getRecipeForDisplay();
         if(recipe==null)
         {
             return;//don't render image if no recipe selected.

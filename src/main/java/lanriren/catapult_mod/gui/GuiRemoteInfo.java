@@ -2,6 +2,7 @@ package lanriren.catapult_mod.gui;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatAllowedCharacters;
@@ -135,15 +136,16 @@ public class GuiRemoteInfo extends GuiScreen
         {
             // The remote's damage value is used as the entity id for the lookup in the player's
             // world.
-            VehicleBase veh = (VehicleBase)this.player.field_70170_p.func_73045_a(stack.func_77960_j());//getItemDamage
-            // Null when the client has no entity with that id.
+            Entity ent = this.player.field_70170_p.func_73045_a(stack.func_77960_j());//getItemDamage
+            VehicleBase veh = ent instanceof VehicleBase ? (VehicleBase)ent : null;
+            // Null when the client has no vehicle with that id.
             if(veh!=null)
             {
                 pitchString = String.valueOf(veh.aimPitch);
                 yawString = String.valueOf(veh.aimYaw);
                 powerString = String.valueOf(veh.getAimPower());
                 ammoTypeString = String.valueOf(veh.getStringNameForAmmoType(veh.fireType));
-                ammoCountString = String.valueOf(veh.getAmmoEntryFor(veh.fireType).ammoCount);//ammoCount
+                ammoCountString = String.valueOf(veh.getAmmoCount(veh.fireType));//ammoCount
             }
         }
         

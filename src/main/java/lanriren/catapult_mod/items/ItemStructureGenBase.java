@@ -147,8 +147,11 @@ public abstract class ItemStructureGenBase extends ItemCatBase
                             // A chunk ticket carrying the pile's tag under "TileData" is requested
                             // and handed to the pile.
                             ForgeChunkManager.Ticket tk = ForgeChunkManager.requestTicket(CatapultMod.instance, pile.field_70331_k, ForgeChunkManager.Type.NORMAL);
-                            tk.getModData().func_74766_a("TileData", pile.getTagForTicket());
-                            pile.forceTicket(tk);
+                            if(tk!=null)
+                            {
+                                tk.getModData().func_74766_a("TileData", pile.getTagForTicket());
+                                pile.forceTicket(tk);
+                            }
                         }
                         // On the server the stack shrinks by one for every use that hits a block,
                         // whether or not a pile was found.

@@ -150,8 +150,11 @@ public class ItemStructureGenerator extends ItemCatBase
             pile.buildingFacing = facing;
             // The pile's tag is stored under "TileData" in the ticket's mod data.
             ForgeChunkManager.Ticket tk = ForgeChunkManager.requestTicket(CatapultMod.instance, pile.field_70331_k, ForgeChunkManager.Type.NORMAL);
-            tk.getModData().func_74766_a("TileData", pile.getTagForTicket());
-            pile.forceTicket(tk);
+            if(tk!=null)
+            {
+                tk.getModData().func_74766_a("TileData", pile.getTagForTicket());
+                pile.forceTicket(tk);
+            }
             return true;
         }
         else

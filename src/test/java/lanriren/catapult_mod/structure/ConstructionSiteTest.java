@@ -3,8 +3,10 @@ package lanriren.catapult_mod.structure;
 import static org.junit.Assert.*;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
+import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gate.EntityGate;
@@ -68,6 +70,32 @@ public void structureItemMakesAPileThatRaisesTheBuildingOverTime()
   assertEquals(6998, gate.boundsMin.x);
   assertEquals(65, gate.boundsMax.y);
   assertFalse(gate.isHostile);
+  }
+
+@Test
+public void structureItemStillBuildsWhenTheModHasNoTicketLeft()
+  {
+  List taken = new ArrayList();
+  ForgeChunkManager.Ticket t;
+  while((t = ForgeChunkManager.requestTicket(CatapultMod.instance, TestGame.server(), ForgeChunkManager.Type.NORMAL)) != null)
+    {
+    taken.add(t);
+    }
+  try
+    {
+    placeWatchTower();
+    assertNull(held());
+    assertNull(pile().ticket);
+    TestGame.ticks(170);
+    assertEquals(5, id(7000, 70, 3));
+    }
+  finally
+    {
+    for(int i = 0; i < taken.size(); i++)
+      {
+      ForgeChunkManager.releaseTicket((ForgeChunkManager.Ticket)taken.get(i));
+      }
+    }
   }
 
 @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 
 import lanriren.catapult_mod.TestGame;
+import lanriren.catapult_mod.gui.GuiRemoteInfo;
 import lanriren.catapult_mod.gui.GuiVehicleRemoteControl;
 import lanriren.catapult_mod.items.CatModItemLoader;
 import lanriren.catapult_mod.tracker.AmmoEntry;
@@ -67,6 +68,29 @@ public void remoteBindsByLeftClickFiresByRightClickOpensItsScreenSneakingAndRese
   TestGame.ticks(2);
   assertNull(mc.field_71462_r);
   assertFalse(TestGame.serverPlayer().func_71045_bC().func_77978_p().func_74775_l("remoteID").func_74767_n("valid"));
+  }
+
+/** the remote's info screen draws for an id that names no vehicle, and for a vehicle without ammo */
+@Test
+public void remoteInfoScreenDrawsForAnyEntityIdOnTheRemote()
+  {
+  VehicleBase ram = placeVehicle(CatModItemLoader.ItemBatteringRam, 0, X2 + 60, Z + 4);
+  TestGame.Text seen = TestGame.Text.install();
+  try
+    {
+    TestGame.hold(new ItemStack(CatModItemLoader.ItemCatRemote, 1, mc.field_71439_g.field_70157_k));
+    mc.func_71373_a(new GuiRemoteInfo(mc.field_71439_g));
+    mc.runFrame(0f);
+    assertTrue(seen.text.contains("no reference"));
+    TestGame.hold(new ItemStack(CatModItemLoader.ItemCatRemote, 1, ram.field_70157_k));
+    mc.func_71373_a(new GuiRemoteInfo(mc.field_71439_g));
+    mc.runFrame(0f);
+    assertTrue(seen.text.contains("No Ammo"));
+    }
+  finally
+    {
+    TestGame.Text.uninstall();
+    }
   }
 
 @Test
