@@ -91,8 +91,6 @@ public boolean launchMissile()
   double posY1 = firePos.y;
   double posZ1 = firePos.z;
 
-  acc = 0.975f;
-
   if(!this.field_70170_p.field_72995_K)
     {
     for(int i = 0; i<1; i++)

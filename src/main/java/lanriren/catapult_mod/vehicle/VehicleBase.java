@@ -1107,8 +1107,9 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			this.aimPitch +=this.pitchDirection;
 			this.needsCalcAngles = true;
 		}
-		if (this.pitchDelta == 0.0f)
+		if (this.pitchDelta <= 0.0f)
 		{
+			this.aimPitch = this.desiredPitch;
 			this.isTurretPitching = false;
 			this.pitchDirection = 0;
 		}

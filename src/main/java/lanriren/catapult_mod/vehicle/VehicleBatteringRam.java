@@ -104,6 +104,7 @@ public void updateBlocksBeingDestroyed()
     if(dmg.ticksSinceLastDamage>200)
       {
       blocksBeingDestroyed.remove(dmg);
+      i--;
       }
     else
       {
@@ -116,6 +117,7 @@ public void updateBlocksBeingDestroyed()
             this.field_70170_p.func_72832_d(dmg.pos.x, dmg.pos.y, dmg.pos.z, 0, 0, 3);
             }
           blocksBeingDestroyed.remove(dmg);
+          i--;
           }
         }
       } 

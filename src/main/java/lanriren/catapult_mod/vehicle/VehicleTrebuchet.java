@@ -284,10 +284,9 @@ public void onFiringUpdate()
   if(armAngle<120)
     {
     this.armAngle+=armAngleInc;
-    // This runs on every update once the arm is at or above 30. It resets stringCurrentAccel to 4
-    // * 2.85 = 11.4 each time, so after the +0.3 below the string gains 11.7 per update, not a
-    // growing amount.
-    if(this.armAngle>=30)
+    // This runs once, when the arm first reaches 30. It sets stringCurrentAccel to 4 * 2.85 = 11.4,
+    // so with the +0.3 below the string gains 11.7, 12.0, 12.3 ... per update.
+    if(this.armAngle>=30 && this.firingFirstPhase)
       {
       this.firingFirstPhase=false;
       this.firingSecondPhase=true;     

@@ -49,6 +49,16 @@ public void keyNFiresAStoneShotThatLandsAtTheShotDistanceAndBreaksTheBlock()
   assertEquals(vehicle.shotDistance, distance, 2.0D);
   int x = MathHelper.func_76128_c(missile.field_70165_t), z = MathHelper.func_76128_c(missile.field_70161_v);
   assertEquals(0, TestGame.server().func_72798_a(x, 63, z));
+  // the block behind the hit one on the shot's downward path breaks too
+  int broken = 0;
+  for(int i = -1; i <= 1; i++)
+    {
+    for(int k = -1; k <= 1; k++)
+      {
+      broken += TestGame.server().func_72799_c(x + i, 62, z + k) ? 1 : 0;
+      }
+    }
+  assertEquals(1, broken);
   }
 
 @Test

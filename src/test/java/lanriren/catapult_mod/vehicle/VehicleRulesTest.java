@@ -72,8 +72,8 @@ private static net.minecraft.item.ItemStack upgrade(String name)
 @Test
 public void everyVehiclesShotLandsAtItsShotDistance()
   {
-  // the ballista and its turret always fire at 0.975 accuracy (a random spread), so they are left
-  // out; the catapult's shot is VehicleFireTest's
+  // the ballista always fires at 0.975 accuracy (a random spread), so it is left out; the turret's
+  // aim is turretAimUpgradeAddsToItsAccuracy's, the catapult's shot is VehicleFireTest's
   net.minecraft.item.Item[] items = {CatModItemLoader.ItemCannon, CatModItemLoader.ItemTrebuchet};
   for(int i = 0; i < items.length; i++)
     {
@@ -97,6 +97,21 @@ public void everyVehiclesShotLandsAtItsShotDistance()
     double distance = Math.hypot(shot.field_70165_t - vehicle.field_70165_t, shot.field_70161_v - vehicle.field_70161_v);
     assertEquals(name, vehicle.shotDistance, distance, 2.5D);
     }
+  }
+
+@Test
+public void turretAimUpgradeAddsToItsAccuracy()
+  {
+  VehicleBase turret = placeVehicle(CatModItemLoader.ItemBallistaTurret, 0, X + 240, Z + 40);
+  turret.inventory.func_70299_a(0, ammo(turret.getAmmoEntryFor(0).globalAmmoType, 2));
+  turret.inventory.func_70299_a(6, upgrade("Aim"));
+  turret.accuracy = 0.975f;
+  TestGame.ticks(2);
+  assertTrue(turret.fireMissile());
+  net.minecraft.entity.Entity bolt = (net.minecraft.entity.Entity)waitForMissiles().get(0);
+  // 0.975 + 0.025 leaves no spread: the bolt flies along the turret's aim
+  double side = bolt.field_70179_y / Math.hypot(bolt.field_70159_w, bolt.field_70179_y);
+  assertEquals(turret.aimZ / Math.hypot(turret.aimX, turret.aimZ), side, 1e-5D);
   }
 
 @Test

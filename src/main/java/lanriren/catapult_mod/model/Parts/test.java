@@ -33,6 +33,7 @@ public class test extends ModelBase
       Shape1.func_78787_b(64, 32);
       Shape1.field_78809_i = true;
       setRotation(Shape1, 0F, 0F, 0F);
+      Piece1.func_78792_a(Shape1);
       Piece2 = new ModelRenderer(this, "Piece2");
       Piece2.func_78793_a(-2F, 0F, 0F);
       setRotation(Piece2, 0F, 0F, 0.1919862F);
@@ -43,6 +44,7 @@ public class test extends ModelBase
       Shape2.func_78787_b(64, 32);
       Shape2.field_78809_i = true;
       setRotation(Shape2, 0F, 0F, 0.3839724F);
+      Piece2.func_78792_a(Shape2);
       
       Piece1.func_78792_a(Piece2);
       
@@ -56,18 +58,21 @@ public class test extends ModelBase
       Shape3.func_78787_b(64, 32);
       Shape3.field_78809_i = true;
       setRotation(Shape3, 0.3665191F, 0F, 0F);
+      Piece3.func_78792_a(Shape3);
       ModelRenderer Shape4 = new ModelRenderer(this, "Shape4");
       Shape4.func_78789_a(0F, 0F, 0F, 1, 1, 1);
       Shape4.func_78793_a(0F, 0F, 0F);
       Shape4.func_78787_b(64, 32);
       Shape4.field_78809_i = true;
       setRotation(Shape4, 0F, 0F, 0F);
+      Piece3.func_78792_a(Shape4);
       ModelRenderer Shape5 = new ModelRenderer(this, "Shape5");
       Shape5.func_78789_a(0F, 0F, 0F, 1, 1, 1);
       Shape5.func_78793_a(0F, 0F, 0F);
       Shape5.func_78787_b(64, 32);
       Shape5.field_78809_i = true;
       setRotation(Shape5, 0F, 0F, 0F);
+      Piece3.func_78792_a(Shape5);
       
       Piece1.func_78792_a(Piece3);
       

@@ -84,11 +84,11 @@ public void onImpactBlock(MovingObjectPosition hitLoc)
   if(!this.field_70170_p.func_72799_c(hitX, hitY, hitZ) && blockId!=Block.field_71986_z.field_71990_ca)
     {
     int x2, y2, z2;
-    Pos3f pos = new Pos3f(hitLoc.field_72307_f.field_72450_a, hitLoc.field_72307_f.field_72448_b, hitLoc.field_72307_f.field_72449_c);
+    Pos3f pos = new Pos3f(hitX+0.5d, hitY+0.5d, hitZ+0.5d);
     Pos3f motion = new Pos3f(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-    // A unit-length step from the impact point lands one block further along the flight. For
-    // example, impact (10.5, 64.0, 3.2) moving along +x gives (11.5, 64.0, 3.2), which floors to
-    // (11, 64, 3).
+    // A unit-length step from the hit block's centre lands one block further along the flight. For
+    // example, hit block (10, 63, 3) with the shot falling straight down gives (10.5, 62.5, 3.5),
+    // which floors to (10, 62, 3).
     motion = Pos3f.normalizeVector(motion);
     motion.addToThis(pos);
     x2 = motion.floorX();
