@@ -193,8 +193,6 @@ public boolean launchMissile()
   double posY1 = firePos.y;
   double posZ1 = firePos.z;
 
-  acc = 0.975f;
-
   // The missile is only spawned when field_72995_K is false. Ammo and cooldown are updated on both
   // sides.
   if(!this.field_70170_p.field_72995_K)

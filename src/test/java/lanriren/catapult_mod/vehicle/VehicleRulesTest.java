@@ -72,8 +72,8 @@ private static net.minecraft.item.ItemStack upgrade(String name)
 @Test
 public void everyVehiclesShotLandsAtItsShotDistance()
   {
-  // the ballista always fires at 0.975 accuracy (a random spread), so it is left out; the turret's
-  // aim is turretAimUpgradeAddsToItsAccuracy's, the catapult's shot is VehicleFireTest's
+  // the ballista's and the turret's aim is ballistaAndTurretAimUpgradeAddsToTheirAccuracy's, the
+  // catapult's shot is VehicleFireTest's
   net.minecraft.item.Item[] items = {CatModItemLoader.ItemCannon, CatModItemLoader.ItemTrebuchet};
   for(int i = 0; i < items.length; i++)
     {
@@ -100,18 +100,22 @@ public void everyVehiclesShotLandsAtItsShotDistance()
   }
 
 @Test
-public void turretAimUpgradeAddsToItsAccuracy()
+public void ballistaAndTurretAimUpgradeAddsToTheirAccuracy()
   {
-  VehicleBase turret = placeVehicle(CatModItemLoader.ItemBallistaTurret, 0, X + 240, Z + 40);
-  turret.inventory.func_70299_a(0, ammo(turret.getAmmoEntryFor(0).globalAmmoType, 2));
-  turret.inventory.func_70299_a(6, upgrade("Aim"));
-  turret.accuracy = 0.975f;
-  TestGame.ticks(2);
-  assertTrue(turret.fireMissile());
-  net.minecraft.entity.Entity bolt = (net.minecraft.entity.Entity)waitForMissiles().get(0);
-  // 0.975 + 0.025 leaves no spread: the bolt flies along the turret's aim
-  double side = bolt.field_70179_y / Math.hypot(bolt.field_70159_w, bolt.field_70179_y);
-  assertEquals(turret.aimZ / Math.hypot(turret.aimX, turret.aimZ), side, 1e-5D);
+  net.minecraft.item.Item[] items = {CatModItemLoader.ItemBallista, CatModItemLoader.ItemBallistaTurret};
+  for(int i = 0; i < items.length; i++)
+    {
+    VehicleBase vehicle = placeVehicle(items[i], 0, X + 240, Z + 40 + 10 * i);
+    vehicle.inventory.func_70299_a(0, ammo(vehicle.getAmmoEntryFor(0).globalAmmoType, 2));
+    vehicle.inventory.func_70299_a(6, upgrade("Aim"));
+    vehicle.accuracy = 0.975f;
+    TestGame.ticks(2);
+    assertTrue(vehicle.fireMissile());
+    net.minecraft.entity.Entity bolt = (net.minecraft.entity.Entity)waitForMissiles().get(0);
+    // 0.975 + 0.025 leaves no spread: the bolt flies along the vehicle's aim
+    double side = bolt.field_70179_y / Math.hypot(bolt.field_70159_w, bolt.field_70179_y);
+    assertEquals(vehicle.getClass().getSimpleName(), vehicle.aimZ / Math.hypot(vehicle.aimX, vehicle.aimZ), side, 1e-5D);
+    }
   }
 
 @Test
