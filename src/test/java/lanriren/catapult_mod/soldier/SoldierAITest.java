@@ -16,6 +16,7 @@ import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.crafting.InventoryStorage;
 import lanriren.catapult_mod.items.CatModItemLoader;
 import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
+import lanriren.catapult_mod.kingdom.soldier.ai.ai_functions.AITrajectoryHelper;
 import lanriren.catapult_mod.tracker.AmmoEntry;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 import lanriren.catapult_mod.vehicle.VehicleChestCart;
@@ -88,6 +89,22 @@ public void restocksItselfFromChestCart()
   }
 
 @Test
+public void engineerKeepsVehicleAmmoAndDropsTheRestAtChestCart()
+  {
+  VehicleChestCart cart = (VehicleChestCart)vehicle(6, 8, 0);
+  ItemStack rocket = CatModItemLoader.stackAmmoRocket;
+  SoldierCommandable s = passive(-4, 0);
+  s.getAIStats().setClassNum(1);
+  s.getAIStats().setStorage(2);
+  s.inventory.storage.func_70299_a(0, new ItemStack(Block.field_71981_t, 5));
+  s.inventory.storage.func_70299_a(1, rocket.func_77946_l());
+  s.resetAI();
+  TestGame.ticks(100);
+  assertTrue(((InventoryStorage)cart.chests.get(3)).hasStackOf(Block.field_71981_t.field_71990_ca, 0, 5));
+  assertTrue(s.inventory.storage.hasStackOf(rocket.field_77993_c, rocket.func_77960_j(), 1));
+  }
+
+@Test
 public void restocksVehiclesFromChestCart()
   {
   VehicleChestCart cart = (VehicleChestCart)vehicle(6, 4, 0);
@@ -155,5 +172,41 @@ public void aimsAndFiresMountedVehicleAtTarget()
   assertEquals(4, catapult.getAmmoCount(0).intValue());
   assertEquals(target.field_70165_t, x, 3);
   assertEquals(target.field_70161_v, z, 3);
+  }
+
+/**
+ * the mounted aim search ends at the limits of pitch and power too (out of reach, too close), and
+ * the logging search after its first pass
+ */
+@Test
+public void mountedAimSearchEndsAtItsLimits()
+  {
+  VehicleBase ballista = vehicle(1, 0, 0);
+  VehicleBase trebuchet = vehicle(3, 0, 30);
+  SoldierCommandable far = passive(-1, 0);
+  SoldierCommandable near = passive(-1, 30);
+  ballista.mount(far);
+  trebuchet.mount(near);
+  far.getAIStats().setMountTRange(130);
+  far.aiManager.setAiTarget(dummy(-120, 0));
+  near.aiManager.setAiTarget(dummy(-6, 30));
+  for(VehicleBase v : new VehicleBase[]{ballista, trebuchet})
+    {
+    AmmoEntry ammo = v.getAmmoEntryFor(0);
+    v.inventory.putInFirstOpenAmmoSlot(new ItemStack(ammo.itemIndex, 5, ammo.itemDamage));
+    }
+  TestGame.ticks(200);
+  assertTrue(ballista.getAmmoCount(0).intValue() < 5);
+  assertTrue(trebuchet.getAmmoCount(0).intValue() < 5);
+  VehicleBase catapult = vehicle(0, 0, -30);
+  SoldierCommandable logging = passive(-1, -30);
+  catapult.mount(logging);
+  AITrajectoryHelper aim = logging.aiManager.trajectoryHelper;
+  Entity target = dummy(-120, -30);
+  for(int i = 0; i < 100 && !aim.finishedSimulating; i++)
+    {
+    aim.findBestShotMountedTest2(target);
+    }
+  assertTrue(aim.finishedSimulating);
   }
 }

@@ -230,7 +230,7 @@ public class SoldierInventoryHelper
         if(stack.func_77960_j() == CatModItemLoader.stackRepairBundleMQ.func_77960_j()){return true;}
         if(stack.func_77960_j() == CatModItemLoader.stackRepairBundleHQ.func_77960_j()){return true;}        
         }
-      else if(CatModItemLoader.instance().ammoTypes.isAmmoType(stack.field_77993_c, stack.func_77960_j()))
+      if(CatModItemLoader.instance().ammoTypes.isAmmoType(stack.field_77993_c, stack.func_77960_j()))
         {
         return true;
         }

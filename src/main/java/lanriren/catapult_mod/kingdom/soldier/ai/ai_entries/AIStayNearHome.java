@@ -91,6 +91,7 @@ public void executeTask()
   if(dist < stopDist)//close enough already to HomePoint or Following Entity
     {
     setFinished();
+    return;
     }  
   if(manager.isFollowingEntity())
     {

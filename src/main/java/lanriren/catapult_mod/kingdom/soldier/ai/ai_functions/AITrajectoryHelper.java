@@ -227,13 +227,18 @@ public void findBestShotMountedTest(Entity target)
     return;
     }  
   
-  // Stops as soon as the miss distance grows. An equal miss neither updates the best nor stops.
+  // Stops as soon as the miss distance no longer shrinks (it grows, or stays equal once pitch and
+  // power are at their limits), going back to the pitch and power of the best miss.
   if(rawDiff<bestRawDiff)
     {
     bestRawDiff = rawDiff;    
+    prevPitch = pitch;
+    prevPower = aimPower;
     }
-  else if(rawDiff>bestRawDiff)
+  else if(rawDiff>=bestRawDiff)
     {
+    pitch = prevPitch;
+    aimPower = prevPower;
     finishedSimulating = true;
     return;    
     }
@@ -390,10 +395,15 @@ public void findBestShotMountedTest2(Entity target)
   if(rawDiff<bestRawDiff)
     {
     bestRawDiff = rawDiff;    
+    prevPitch = pitch;
+    prevPower = aimPower;
     }
-  else if(rawDiff>bestRawDiff)
+  else if(rawDiff>=bestRawDiff)
     {        
-    // The first worsening only ends the first pass, and the search goes on.
+    // Goes back to the best pitch and power. The first worsening (or equal miss) only ends the
+    // first pass; nothing is stepped after it, so the next equal miss ends the search.
+    pitch = prevPitch;
+    aimPower = prevPower;
     if(!firstPass)
       {
       System.out.println("real exit4");
