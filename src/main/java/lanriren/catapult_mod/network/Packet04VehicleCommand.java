@@ -6,8 +6,11 @@ import cpw.mods.fml.common.network.Player;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import lanriren.catapult_mod.CatapultMod;
@@ -68,6 +71,13 @@ public void execute()
 {
     VehicleBase veh = null;
     EntityPlayer player = this.player;
+    // the server takes a command for a vehicle (all but 3, the remote's reset) only from a player
+    // who may use it
+    Entity target = world.func_73045_a(vehicleInstanceID);
+    if (!world.field_72995_K && command != 3 && (!(target instanceof VehicleBase) || !mayCommand((VehicleBase)target, player)))
+    {
+        return;
+    }
     switch (command)
     {
         case 0:
@@ -146,6 +156,26 @@ public void execute()
                 veh.repackIntoItem();
             break;
     }
+}
+
+/**
+ * its rider, a player within reach of it (6 blocks, as the game lets a player use an entity; its
+ * screens open from 3), or one holding the remote bound to it
+ */
+private boolean mayCommand(VehicleBase veh, EntityPlayer player)
+{
+    if (veh.field_70153_n == player || veh.func_70068_e(player) < 36.0D)
+    {
+        return true;
+    }
+    ItemStack stack = player.func_71045_bC();
+    UUID id = veh.getPersistentID();
+    if (stack == null || !(stack.func_77973_b() instanceof ItemVehicleRemoteControl) || stack.func_77978_p() == null || id == null)
+    {
+        return false;
+    }
+    NBTTagCompound idTag = stack.func_77978_p().func_74775_l("remoteID");
+    return idTag.func_74767_n("valid") && idTag.func_74763_f("msb") == id.getMostSignificantBits() && idTag.func_74763_f("lsb") == id.getLeastSignificantBits();
 }
 
 public int command;

@@ -72,8 +72,8 @@ public void execute()
   if(veh==null){return;}
   veh.func_70080_a(posX, posY, posZ, yaw, pitch);
   veh.func_70107_b(posX, posY, posZ);
-  while(veh.field_70177_z<this.yaw && this.yaw-veh.field_70177_z>360){this.yaw-=360;}
-  while(veh.field_70177_z>this.yaw && veh.field_70177_z-this.yaw>360){this.yaw+=360;}
+  if(veh.field_70177_z<this.yaw && this.yaw-veh.field_70177_z>360){this.yaw-=360*Math.ceil((this.yaw-veh.field_70177_z)/360D-1);}
+  if(veh.field_70177_z>this.yaw && veh.field_70177_z-this.yaw>360){this.yaw+=360*Math.ceil((veh.field_70177_z-this.yaw)/360D-1);}
   veh.field_70177_z=this.yaw;
   veh.field_70125_A=this.pitch;
   veh.forwardVelocity=this.forwardVelocity;

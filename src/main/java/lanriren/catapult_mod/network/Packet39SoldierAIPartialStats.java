@@ -8,6 +8,7 @@ import net.minecraft.nbt.NBTTagCompound;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.kingdom.soldier.SoldierBase;
+import lanriren.catapult_mod.kingdom.soldier.SoldierHostile;
 
 public class Packet39SoldierAIPartialStats extends PacketCat
   {
@@ -58,6 +59,9 @@ public class Packet39SoldierAIPartialStats extends PacketCat
     else
       {
       soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdServer(this.world, id);
+      // only from a player the baton lets open this soldier's screen: the soldier's team rule, and
+      // hostile soldiers for a player in creative mode
+      if(soldier!=null && !soldier.canBeCommandedBy(this.player) && !(soldier instanceof SoldierHostile && this.player.field_71075_bZ.field_75098_d)){return;}
       }
     if(soldier!=null)
       {

@@ -73,7 +73,8 @@ public void execute()
     {
     gate = (EntityGate)CatapultMod.proxy.getEntityByIdServer(world, gateInstance);
     }
-  if(gate==null){return;}
+  // only the server tells of a gate's health; none is taken from a client
+  if(gate==null || !this.world.field_72995_K){return;}
   gate.healthAnimationTicks = 40;
   gate.damageOrRepairGate(damage, isRepair);
   gate.gateHealth = this.newGateHealth;

@@ -108,7 +108,7 @@ public void execute()
       }
     case 3:
       {
-      te.resetAll();
+      if(te!=null){te.resetAll();}
       break;
       }
     }

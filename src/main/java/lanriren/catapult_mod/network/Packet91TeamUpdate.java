@@ -7,6 +7,7 @@ import java.io.IOException;
 import net.minecraft.nbt.NBTTagCompound;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.kingdom.teams.TeamEntry;
 
 /**
  * update for a single team entry
@@ -63,6 +64,11 @@ public void execute()
     }
   else
     {
+    // only a member changes his team's entry, and a player without a team may only join one
+    TeamEntry entry = new TeamEntry();
+    entry.readFromNBT(tag);
+    int team = CatapultMod.serverTeamTracker.getTeamNumForPlayer(player);
+    if(team!=tag.func_74762_e("num") && (team>=0 || !entry.isPlayerOnTeam(player.func_70023_ak()))){return;}
     CatapultMod.serverTeamTracker.updateSingleEntryFromTag(tag);  
     CatapultMod.proxy.sendPacketToAllPlayers(this);//re-send the packet to all players
     }

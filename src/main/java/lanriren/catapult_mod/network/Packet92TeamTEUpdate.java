@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.kingdom.teams.TETeamControl;
 
 public class Packet92TeamTEUpdate extends PacketCat
@@ -73,7 +74,8 @@ public void readDataStream(DataInputStream data)
 public void execute()
   {
   TETeamControl te = (TETeamControl)world.func_72796_p(x, y, z);  
-  if(te==null){return;}
+  // only a member of the team, on an inactive centre or his team's own
+  if(te==null || CatapultMod.serverTeamTracker.getTeamNumForPlayer(player)!=num || te.getStatus() && te.teamNum!=num){return;}
   if(stat){te.setTeam(num);}
   else{te.clearTeam();}  
   }

@@ -57,6 +57,8 @@ public void execute()
     }
   else
     {
+    // a client may take only its own player off his team
+    if(!name.equals(player.func_70023_ak())){return;}
     CatapultMod.serverTeamTracker.removePlayer(world, name);
     CatapultMod.proxy.sendPacketToAllPlayers(this);//re-send the packet to all players
     }

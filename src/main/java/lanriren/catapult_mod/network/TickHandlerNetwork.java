@@ -45,6 +45,8 @@ public void tickEnd(EnumSet type, Object ... tickData)
     CatapultMod.serverCooldownTracker.onTick(world);
     }  
   
+  // the server's world tick comes once for each loaded world; the counters go on with the overworld's
+  if(world!=null && !world.field_72995_K && world.field_73011_w.field_76574_g!=0){return;}
   CatapultMod.scanTracker.onTick();
   currentTick++;
   if(currentTick>=20)

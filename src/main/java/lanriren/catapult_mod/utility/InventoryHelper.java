@@ -154,7 +154,7 @@ public void setInventoryFromStacks(IInventory inv, ItemStack[] stacks)
     {
     System.out.println("SEVERE ERROR WRITING STACKS TO INVENTORY, TOO MANY STACKS FOR INVENTORY SIZE");
     }
-  for(int i = 0; i<stacks.length; i++)    
+  for(int i = 0; i<stacks.length && i<inv.func_70302_i_(); i++)    
     {
     inv.func_70299_a(i, stacks[i]);
     }

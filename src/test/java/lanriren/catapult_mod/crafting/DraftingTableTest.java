@@ -22,6 +22,7 @@ import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiDraftingInput;
 import lanriren.catapult_mod.gui.GuiDraftingSelection;
 import lanriren.catapult_mod.items.CatModItemLoader;
+import lanriren.catapult_mod.network.Packet56DraftingCommand;
 
 /**
  * The drafting table as the player uses it: placed, a schematic chosen and locked in the
@@ -163,6 +164,21 @@ public void abortStopsTheJob()
   reselect(3);
   assertEquals("Iron Spikes", server().currentRecipe.name);
   assertEquals(3, client().currentRecipeNumber);
+  }
+
+/** C6: a reset that comes for a table removed while its screen was open does nothing on the server */
+@Test
+public void resetForARemovedTableDoesNothing()
+  {
+  Stations.remove(X, 0);
+  Packet56DraftingCommand pkt = new Packet56DraftingCommand();
+  pkt.posX = X;
+  pkt.posY = Stations.Y;
+  pkt.command = 3;
+  pkt.world = TestGame.server();
+  pkt.player = TestGame.serverPlayer();
+  pkt.execute();
+  assertNull(server());
   }
 
 /** from the input screen: Sel., the recipe's button on the first page, Lock */

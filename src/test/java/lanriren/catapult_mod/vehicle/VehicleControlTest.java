@@ -2,8 +2,10 @@ package lanriren.catapult_mod.vehicle;
 
 import static org.junit.Assert.*;
 
+import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.TestGame;
 import lanriren.catapult_mod.items.CatModItemLoader;
+import lanriren.catapult_mod.network.Packet09MovementComplete;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
@@ -53,6 +55,24 @@ public void driveForwardAndTurnWithTheMovementKeys()
   TestGame.ticks(10);
   assertTrue("yaw " + yaw + " -> " + vehicle.field_70177_z, vehicle.field_70177_z - yaw > 2f);
   assertEquals(copy.field_70177_z, vehicle.field_70177_z, 0.5f);
+  }
+
+/** V3: the server takes a position's yaw within a turn of the vehicle's, however large the yaw sent */
+@Test(timeout = 20000)
+public void positionPacketYawIsTakenWithinATurnEvenWhenHuge()
+  {
+  VehicleBase vehicle = placeVehicle(CatModItemLoader.ItemCatapult, 0, X + 14, Z + 30);
+  float[] sent = {725f, 1.0E10f};
+  float[] taken = {365f, 1.0E10f % 360f};
+  for(int i = 0; i < sent.length; i++)
+    {
+    Packet09MovementComplete pkt = new Packet09MovementComplete();
+    pkt.setDataToWrite(vehicle);
+    pkt.yaw = sent[i];
+    CatapultMod.proxy.sendPacketToServer(pkt);
+    TestGame.ticks(1);
+    assertEquals(taken[i], vehicle.field_70177_z, 0.01f);
+    }
   }
 
 @Test
