@@ -68,7 +68,7 @@ public void renderHealthBar(EntityGate gate, double x, double y, double z)
   float left = 0.0F;
   if(gate.gateMaxHealth > 0)
     {
-    left = (float)gate.gateHealth / (float)gate.gateMaxHealth;
+    left = (float)gate.gateHealth / gate.gateMaxHealth;
     }
   if(left < 0.0F)
     {

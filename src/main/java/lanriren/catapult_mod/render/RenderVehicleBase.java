@@ -49,15 +49,15 @@ public void func_76986_a(Entity entity, double x, double y, double z, float yaw,
   GL11.glRotatef(-(yaw + vehicle.getRotationOffsetForRender()), 0.0F, 1.0F, 0.0F);
   // The hit wobble: TimeSinceHit counts down from 10, DamageTaken grows with each hit, and the
   // side the vehicle rocks to flips with ForwardDirection on every hit.
-  float wobbleTime = (float)vehicle.getTimeSinceHit() - partialTicks;
-  float wobbleDamage = (float)vehicle.getDamageTaken() - partialTicks;
+  float wobbleTime = vehicle.getTimeSinceHit() - partialTicks;
+  float wobbleDamage = vehicle.getDamageTaken() - partialTicks;
   if(wobbleDamage < 0)
     {
     wobbleDamage = 0;
     }
   if(wobbleTime > 0)
     {
-    GL11.glRotatef((float)Math.sin(wobbleTime) * wobbleTime * wobbleDamage / 10.0F * (float)vehicle.getForwardDirection(), 1.0F, 0.0F, 0.0F);
+    GL11.glRotatef((float)Math.sin(wobbleTime) * wobbleTime * wobbleDamage / 10.0F * vehicle.getForwardDirection(), 1.0F, 0.0F, 0.0F);
     }
   // The models are built y-down with the ground at y 24, like the vanilla mob models.
   GL11.glScalef(-1.0F, -1.0F, 1.0F);
