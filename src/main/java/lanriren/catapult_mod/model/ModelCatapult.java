@@ -676,43 +676,43 @@ public class ModelCatapult extends ModelVehicleBase
     }
     
     /**
-     * 0.0625 (1/16) converts model pixels to blocks. Every part in this class is drawn at that
+     * PIXELSIZE (1/16) converts model pixels to blocks. Every part in this class is drawn at that
      * same scale, so changing it in one group would detach that group from the rest.
      */
     public void renderStructure()
     {
-        frontAxle.func_78785_a(0.0625F);
-        rearAxle.func_78785_a(0.0625F);
-        chairBrace.func_78785_a(0.0625F);
-        chairBack.func_78785_a(0.0625F);
-        chairBottom.func_78785_a(0.0625F);
-        leftBeam.func_78785_a(0.0625F);
-        rightBeam.func_78785_a(0.0625F);
-        frontCrossBeam.func_78785_a(0.0625F);
-        pivot.func_78785_a(0.0625F);
-        pivotCrossBeam.func_78785_a(0.0625F);
-        rearCrossBeam.func_78785_a(0.0625F);
+        frontAxle.func_78785_a(PIXELSIZE);
+        rearAxle.func_78785_a(PIXELSIZE);
+        chairBrace.func_78785_a(PIXELSIZE);
+        chairBack.func_78785_a(PIXELSIZE);
+        chairBottom.func_78785_a(PIXELSIZE);
+        leftBeam.func_78785_a(PIXELSIZE);
+        rightBeam.func_78785_a(PIXELSIZE);
+        frontCrossBeam.func_78785_a(PIXELSIZE);
+        pivot.func_78785_a(PIXELSIZE);
+        pivotCrossBeam.func_78785_a(PIXELSIZE);
+        rearCrossBeam.func_78785_a(PIXELSIZE);
     }
 
     public void renderCrank()
     {
-        pulleyAxle.func_78785_a(0.0625F);
-        pulleyArm1.func_78785_a(0.0625F);
-        pulleyArm2.func_78785_a(0.0625F);
+        pulleyAxle.func_78785_a(PIXELSIZE);
+        pulleyArm1.func_78785_a(PIXELSIZE);
+        pulleyArm2.func_78785_a(PIXELSIZE);
     }
 
     public void renderTurret()
     {
-        turretHorizontalBrace4.func_78785_a(0.0625F);
-        turretHorizontal3.func_78785_a(0.0625F);
-        turretHorizontal2.func_78785_a(0.0625F);
-        turretHorizontalBraceRear.func_78785_a(0.0625F);
-        upright2.func_78785_a(0.0625F);
-        turretHorizontalBrace.func_78785_a(0.0625F);
-        upright1.func_78785_a(0.0625F);
-        turretTopHorizontal.func_78785_a(0.0625F);
-        turretRightAngled.func_78785_a(0.0625F);
-        turretLeftAngled.func_78785_a(0.0625F);
+        turretHorizontalBrace4.func_78785_a(PIXELSIZE);
+        turretHorizontal3.func_78785_a(PIXELSIZE);
+        turretHorizontal2.func_78785_a(PIXELSIZE);
+        turretHorizontalBraceRear.func_78785_a(PIXELSIZE);
+        upright2.func_78785_a(PIXELSIZE);
+        turretHorizontalBrace.func_78785_a(PIXELSIZE);
+        upright1.func_78785_a(PIXELSIZE);
+        turretTopHorizontal.func_78785_a(PIXELSIZE);
+        turretRightAngled.func_78785_a(PIXELSIZE);
+        turretLeftAngled.func_78785_a(PIXELSIZE);
     }
 
     /**
@@ -721,12 +721,12 @@ public class ModelCatapult extends ModelVehicleBase
      */
     public void renderArm()
     {
-        armMain.func_78785_a(0.0625F);
-        bucket4.func_78785_a(0.0625F);
-        bucket6.func_78785_a(0.0625F);
-        bucket2.func_78785_a(0.0625F);
-        bucket3.func_78785_a(0.0625F);
-        bucket1.func_78785_a(0.0625F);
+        armMain.func_78785_a(PIXELSIZE);
+        bucket4.func_78785_a(PIXELSIZE);
+        bucket6.func_78785_a(PIXELSIZE);
+        bucket2.func_78785_a(PIXELSIZE);
+        bucket3.func_78785_a(PIXELSIZE);
+        bucket1.func_78785_a(PIXELSIZE);
     }
 
     /**
@@ -735,30 +735,30 @@ public class ModelCatapult extends ModelVehicleBase
      */
     public void renderFrontWheels()
     {
-        FLS1.func_78785_a(0.0625F);
-        FS3.func_78785_a(0.0625F);
-        FS4.func_78785_a(0.0625F);
-        FLS2.func_78785_a(0.0625F);
-        flw1.func_78785_a(0.0625F);
-        FLw4.func_78785_a(0.0625F);
-        FLw5.func_78785_a(0.0625F);
-        FLw6.func_78785_a(0.0625F);
-        FLw7.func_78785_a(0.0625F);
-        FLw8.func_78785_a(0.0625F);
-        FLw3.func_78785_a(0.0625F);
-        FLw2.func_78785_a(0.0625F);
-        frw1.func_78785_a(0.0625F);
-        Frw4.func_78785_a(0.0625F);
-        FLr5.func_78785_a(0.0625F);
-        Frw6.func_78785_a(0.0625F);
-        Frw2.func_78785_a(0.0625F);
-        Frw3.func_78785_a(0.0625F);
-        Frw8.func_78785_a(0.0625F);
-        Frw7.func_78785_a(0.0625F);
-        FRS1.func_78785_a(0.0625F);
-        FRS3.func_78785_a(0.0625F);
-        FRS4.func_78785_a(0.0625F);
-        FRS2.func_78785_a(0.0625F);
+        FLS1.func_78785_a(PIXELSIZE);
+        FS3.func_78785_a(PIXELSIZE);
+        FS4.func_78785_a(PIXELSIZE);
+        FLS2.func_78785_a(PIXELSIZE);
+        flw1.func_78785_a(PIXELSIZE);
+        FLw4.func_78785_a(PIXELSIZE);
+        FLw5.func_78785_a(PIXELSIZE);
+        FLw6.func_78785_a(PIXELSIZE);
+        FLw7.func_78785_a(PIXELSIZE);
+        FLw8.func_78785_a(PIXELSIZE);
+        FLw3.func_78785_a(PIXELSIZE);
+        FLw2.func_78785_a(PIXELSIZE);
+        frw1.func_78785_a(PIXELSIZE);
+        Frw4.func_78785_a(PIXELSIZE);
+        FLr5.func_78785_a(PIXELSIZE);
+        Frw6.func_78785_a(PIXELSIZE);
+        Frw2.func_78785_a(PIXELSIZE);
+        Frw3.func_78785_a(PIXELSIZE);
+        Frw8.func_78785_a(PIXELSIZE);
+        Frw7.func_78785_a(PIXELSIZE);
+        FRS1.func_78785_a(PIXELSIZE);
+        FRS3.func_78785_a(PIXELSIZE);
+        FRS4.func_78785_a(PIXELSIZE);
+        FRS2.func_78785_a(PIXELSIZE);
     }
 
     /**
@@ -767,29 +767,29 @@ public class ModelCatapult extends ModelVehicleBase
      */
     public void renderRearWheels()
     {
-        RLS1.func_78785_a(0.0625F);
-        RLS3.func_78785_a(0.0625F);
-        RLS4.func_78785_a(0.0625F);
-        RLS2.func_78785_a(0.0625F);
-        RLw1.func_78785_a(0.0625F);
-        RLw4.func_78785_a(0.0625F);
-        RLw2.func_78785_a(0.0625F);
-        RLw3.func_78785_a(0.0625F);
-        RLw5.func_78785_a(0.0625F);
-        RLw6.func_78785_a(0.0625F);
-        RLw7.func_78785_a(0.0625F);
-        RLw8.func_78785_a(0.0625F);
-        RRs1.func_78785_a(0.0625F);
-        RRS2.func_78785_a(0.0625F);
-        RRw5.func_78785_a(0.0625F);
-        RRw7.func_78785_a(0.0625F);
-        RRw8.func_78785_a(0.0625F);
-        RRw2.func_78785_a(0.0625F);
-        RRw3.func_78785_a(0.0625F);
-        RRw4.func_78785_a(0.0625F);
-        RRw1.func_78785_a(0.0625F);
-        RRw6.func_78785_a(0.0625F);
-        RRS3.func_78785_a(0.0625F);
-        RRS4.func_78785_a(0.0625F);
+        RLS1.func_78785_a(PIXELSIZE);
+        RLS3.func_78785_a(PIXELSIZE);
+        RLS4.func_78785_a(PIXELSIZE);
+        RLS2.func_78785_a(PIXELSIZE);
+        RLw1.func_78785_a(PIXELSIZE);
+        RLw4.func_78785_a(PIXELSIZE);
+        RLw2.func_78785_a(PIXELSIZE);
+        RLw3.func_78785_a(PIXELSIZE);
+        RLw5.func_78785_a(PIXELSIZE);
+        RLw6.func_78785_a(PIXELSIZE);
+        RLw7.func_78785_a(PIXELSIZE);
+        RLw8.func_78785_a(PIXELSIZE);
+        RRs1.func_78785_a(PIXELSIZE);
+        RRS2.func_78785_a(PIXELSIZE);
+        RRw5.func_78785_a(PIXELSIZE);
+        RRw7.func_78785_a(PIXELSIZE);
+        RRw8.func_78785_a(PIXELSIZE);
+        RRw2.func_78785_a(PIXELSIZE);
+        RRw3.func_78785_a(PIXELSIZE);
+        RRw4.func_78785_a(PIXELSIZE);
+        RRw1.func_78785_a(PIXELSIZE);
+        RRw6.func_78785_a(PIXELSIZE);
+        RRS3.func_78785_a(PIXELSIZE);
+        RRS4.func_78785_a(PIXELSIZE);
     }
 }
