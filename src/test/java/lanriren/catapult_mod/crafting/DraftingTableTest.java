@@ -96,7 +96,7 @@ static void feed(int iron, int diamonds)
   Stations.move(inv(10), 1);
   }
 
-/** C1, C4: placed from its item; the selection screen locks the chosen schematic on the server and the client */
+/** placed from its item; the selection screen locks the chosen schematic on the server and the client */
 @Test
 public void chooseAndLockSchematic()
   {
@@ -111,7 +111,7 @@ public void chooseAndLockSchematic()
   assertEquals(4, client().currentRecipeNumber);
   }
 
-/** C5, C7: fed, the table works item by item, the client in step with its progress; the schematic comes out, what it needed is used up */
+/** fed, the table works item by item, the client in step with its progress; the schematic comes out, what it needed is used up */
 @Test
 public void feedingProducesTheItemWithProgress()
   {
@@ -138,7 +138,7 @@ public void feedingProducesTheItemWithProgress()
   }
 
 /**
- * C6, C4: Abort in the input screen unlocks the table on both sides; what was fed stays, no longer
+ * Abort in the input screen unlocks the table on both sides; what was fed stays, no longer
  * used. The Sel. button goes back to the selection screen, whose Lock waits for the abort.
  */
 @Test
@@ -166,7 +166,7 @@ public void abortStopsTheJob()
   assertEquals(3, client().currentRecipeNumber);
   }
 
-/** C6: a reset that comes for a table removed while its screen was open does nothing on the server */
+/** a reset that comes for a table removed while its screen was open does nothing on the server */
 @Test
 public void resetForARemovedTableDoesNothing()
   {
@@ -193,7 +193,7 @@ static void reselect(int recipe)
   TestGame.ticks(2);
   }
 
-/** C7: the table's state goes through its registered name and NBT, and the reloaded table finishes the job */
+/** the table's state goes through its registered name and NBT, and the reloaded table finishes the job */
 @Test
 public void savesAndReloads()
   {
@@ -218,7 +218,7 @@ public void savesAndReloads()
   assertNull(server().input.func_70301_a(1));
   }
 
-/** C8: breaking the table drops the fed resources and the finished item */
+/** breaking the table drops the fed resources and the finished item */
 @Test
 public void breakingDropsContents()
   {
@@ -235,7 +235,7 @@ public void breakingDropsContents()
   assertEquals(1, TestGame.count(items, CatModBlockLoader.BlockDraftingTable.field_71990_ca, 0));
   }
 
-/** C10: the selection screen names the chosen schematic's item and its needs, the input screen the counts still missing */
+/** the selection screen names the chosen schematic's item and its needs, the input screen the counts still missing */
 @Test
 public void screensShowNamesAndCounts()
   {
@@ -258,7 +258,7 @@ public void screensShowNamesAndCounts()
   assertTrue(seen.text.contains("3/3"));
   }
 
-/** C7: a new client copy (the chunk reached again) asks the server and starts with its state */
+/** a new client copy (the chunk reached again) asks the server and starts with its state */
 @Test
 public void newClientCopyGetsTheServerState()
   {
@@ -274,7 +274,7 @@ public void newClientCopyGetsTheServerState()
   assertEquals(server().currentRecipe.getRemainingCountForItemID(IRON, 0), client().currentRecipe.getRemainingCountForItemID(IRON, 0));
   }
 
-/** C5 rule: with a resource missing the table waits; feeding it later (a change of the input) sets it going again */
+/** with a resource missing the table waits; feeding it later (a change of the input) sets it going again */
 @Test
 public void waitsForAMissingResource()
   {
@@ -290,7 +290,7 @@ public void waitsForAMissingResource()
   assertEquals(product().func_77960_j(), server().result.func_70301_a(0).func_77960_j());
   }
 
-/** C5 rules: nothing can be put into the result slot; a shift-click from the inventory goes to the input */
+/** nothing can be put into the result slot; a shift-click from the inventory goes to the input */
 @Test
 public void resultSlotTakesNothing()
   {
@@ -308,7 +308,7 @@ public void resultSlotTakesNothing()
   assertEquals(Item.field_77759_aK.field_77779_bT, server().input.func_70301_a(2).field_77993_c);
   }
 
-/** C4 rules: the second page of the selection screen; paper takes 1200 ticks, other items 20 */
+/** the second page of the selection screen; paper takes 1200 ticks, other items 20 */
 @Test
 public void secondPageAndPaperTime()
   {

@@ -61,7 +61,7 @@ static PositionedStack ingredientAt(List stacks, int x, int y)
   }
 
 /**
- * C9: the recipe key on the catapult shows its siege recipe, laid out as in the grid; the usage key on
+ * the recipe key on the catapult shows its siege recipe, laid out as in the grid; the usage key on
  * the pulley shows every siege recipe that takes one, the catapult's among them
  */
 @Test
@@ -86,7 +86,7 @@ public void recipesAndUsesOfAnItem()
   assertEquals(8 + 10, uses.numRecipes());
   }
 
-/** C9 rules: an item no siege recipe makes or takes gets none; the handler's transfer id lists them all */
+/** an item no siege recipe makes or takes gets none; the handler's transfer id lists them all */
 @Test
 public void unknownItemAndTransferId()
   {

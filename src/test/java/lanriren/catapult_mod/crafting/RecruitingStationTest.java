@@ -33,7 +33,7 @@ public void tearDown()
   Stations.remove(X, 0);
   }
 
-/** C1: placed from its item and opened; left or broken, its screen closes (C8's drops: DraftingTableTest.breakingDropsContents) */
+/** placed from its item and opened; left or broken, its screen closes (the drops of a broken station: DraftingTableTest.breakingDropsContents) */
 @Test
 public void placeOpenAndBreak()
   {

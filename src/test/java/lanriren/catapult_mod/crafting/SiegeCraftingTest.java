@@ -68,7 +68,7 @@ void assertGridEmpty()
   assertNull(serverContainer().craftResult.func_70301_a(0));
   }
 
-/** C1, C2: placed from its item; a siege recipe anywhere in the grid gives its result (stone shot, a wooden gate), taking it uses the grid up */
+/** placed from its item; a siege recipe anywhere in the grid gives its result (stone shot, a wooden gate), taking it uses the grid up */
 @Test
 public void siegeRecipeCraftsAndUsesUpTheGrid()
   {
@@ -111,7 +111,7 @@ void fillDraftingTable(int y)
   Stations.move(inv(11), grid(1, y + 1));
   }
 
-/** C2: a vanilla recipe in the top-left 3x3 gives its result and uses up only those nine slots */
+/** a vanilla recipe in the top-left 3x3 gives its result and uses up only those nine slots */
 @Test
 public void vanillaRecipeInTopLeftCrafts()
   {
@@ -125,7 +125,7 @@ public void vanillaRecipeInTopLeftCrafts()
   assertGridEmpty();
   }
 
-/** C2 rule: the vanilla shape matches anywhere in the top-left 3x3, but an item outside it spoils the match */
+/** the vanilla shape matches anywhere in the top-left 3x3, but an item outside it spoils the match */
 @Test
 public void itemOutsideTopLeftSpoilsVanillaRecipe()
   {
@@ -161,7 +161,7 @@ void fillCatapultWithTools(ItemStack wool, ItemStack upgrade, ItemStack spikes)
   Stations.move(inv(14), SPIKES);
   }
 
-/** C3: red wool, the health schematic and the iron spikes schematic give the vehicle flag 14, upgrade 1 and spikes 0, and are used up */
+/** red wool, the health schematic and the iron spikes schematic give the vehicle flag 14, upgrade 1 and spikes 0, and are used up */
 @Test
 public void toolSlotsSetFlagUpgradeAndSpikes()
   {
@@ -177,7 +177,7 @@ public void toolSlotsSetFlagUpgradeAndSpikes()
   assertEquals(meta, TestGame.clientPlayer().field_71071_by.field_70462_a[0].func_77960_j());
   }
 
-/** C3 rules: diamond spikes and speed read as 1 and 2, an item that is no wool sets no flag and stays; a shift-click takes the vehicle with its meta */
+/** diamond spikes and speed read as 1 and 2, an item that is no wool sets no flag and stays; a shift-click takes the vehicle with its meta */
 @Test
 public void otherToolsAndShiftClickTake()
   {
@@ -191,7 +191,7 @@ public void otherToolsAndShiftClickTake()
   assertNull(serverContainer().craftMatrix.func_70301_a(grid(1, 1) - 1));
   }
 
-/** C8 for the siege table: it holds nothing itself; what is left in its grid and tools falls before the player when the screen closes */
+/** the siege table holds nothing itself; what is left in its grid and tools falls before the player when the screen closes */
 @Test
 public void closingGivesTheGridBack()
   {
@@ -206,7 +206,7 @@ public void closingGivesTheGridBack()
   assertEquals(1, TestGame.count(items, CatModItemLoader.stackUpgradePulley.field_77993_c, CatModItemLoader.stackUpgradePulley.func_77960_j()));
   }
 
-/** C10: the screen writes the result's name and description */
+/** the screen writes the result's name and description */
 @Test
 public void screenShowsNameAndDescription()
   {
@@ -217,7 +217,7 @@ public void screenShowsNameAndDescription()
   assertTrue(seen.shows("A drivable catapult"));
   }
 
-/** C2 rule: a shift-click on the result crafts again as long as the grid holds the recipe, into the inventory */
+/** a shift-click on the result crafts again as long as the grid holds the recipe, into the inventory */
 @Test
 public void shiftClickCraftsWhatTheGridAllows()
   {
