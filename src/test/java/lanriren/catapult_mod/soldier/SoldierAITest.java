@@ -23,7 +23,7 @@ import lanriren.catapult_mod.vehicle.VehicleChestCart;
 import lanriren.catapult_mod.vehicle.missile.EntityMissile;
 
 /**
- * S7: the soldier AI at work: staying near home or the followed player, restocking itself and
+ * The soldier AI at work: staying near home or the followed player, restocking itself and
  * vehicles from a chest cart, and attacking with hand weapons, bows and a mounted vehicle (the melee
  * strike: SoldierRulesTest.orderedSoldierWalksUpToAVehicleAndStrikesIt).
  */

@@ -14,8 +14,8 @@ import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
 import lanriren.catapult_mod.kingdom.soldier.SoldierHostile;
 
 /**
- * The baton's orders and the soldier control screen: S1 (open it, own team only, hostile refuses),
- * S2 (AI settings), S3 (rename), S4 (attack orders by baton rank), S5 (follow orders).
+ * The baton's orders and the soldier control screen: opening it (own team only, hostile refuses),
+ * AI settings, renaming, attack orders by baton rank, follow orders.
  */
 public class SoldierCommandTest extends SoldierTestBase
 {

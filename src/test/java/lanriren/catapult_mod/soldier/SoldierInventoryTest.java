@@ -15,7 +15,7 @@ import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
 import lanriren.catapult_mod.kingdom.soldier.inventory.ContainerSoldier;
 
 /**
- * S6: the soldier inventory, opened by a sneaking right-click, slots 0-17 storage, 18 weapon,
+ * The soldier inventory, opened by a sneaking right-click, slots 0-17 storage, 18 weapon,
  * 19 ammo, 20 shield, 21 tool, then the player's 27 + 9.
  */
 public class SoldierInventoryTest extends SoldierTestBase

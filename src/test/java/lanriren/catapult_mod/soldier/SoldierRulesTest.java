@@ -16,9 +16,9 @@ import lanriren.catapult_mod.tracker.AmmoEntry;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 /**
- * The rules the soldier jobs rest on: retaliation and calls for help by hostile status and com
+ * The soldier rules: retaliation and calls for help by hostile status and com
  * range, medics and engineers, mounting and dismounting by the mount settings, the follow toggle and
- * the team check, starving, and the inventory dropped at death; S7's melee strike, on a vehicle.
+ * the team check, starving, and the inventory dropped at death; the soldier AI's melee strike, on a vehicle.
  */
 public class SoldierRulesTest extends SoldierTestBase
 {

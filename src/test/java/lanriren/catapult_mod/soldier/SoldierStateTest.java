@@ -19,8 +19,8 @@ import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
 import lanriren.catapult_mod.kingdom.soldier.SoldierHostile;
 
 /**
- * S8 (soldier state on clients, saved and loaded), S9 (spawn eggs, the soldierHostileMobs targets)
- * and S10 (bandages).
+ * Soldier state on clients, saved and loaded; spawn eggs and the soldierHostileMobs targets; and
+ * bandages.
  */
 public class SoldierStateTest extends SoldierTestBase
 {
