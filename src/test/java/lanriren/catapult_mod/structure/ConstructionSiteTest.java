@@ -21,7 +21,7 @@ import net.minecraftforge.common.ForgeChunkManager;
 import org.junit.Test;
 
 /**
- * B3 a drafted building from its structure item: a resource pile raises it over time; B4 a construction
+ * A drafted building from its structure item: a resource pile raises it over time; a construction
  * site, and a flying missile, go on after the world is saved and loaded back (x 6990-7010, z -20..20).
  */
 public class ConstructionSiteTest extends StructureTestBase

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * B8 gates: placed from the gate items between two stone posts, opened and closed by right-click,
+ * Gates: placed from the gate items between two stone posts, opened and closed by right-click,
  * damaged, repaired with repair kits, destroyed; the iron gate (x 6990-7010, z -20..20).
  */
 public class GateTest extends StructureTestBase

@@ -22,7 +22,7 @@ import net.minecraft.tileentity.TileEntityChest;
 import org.junit.Test;
 
 /**
- * B5 the hostile-building settings screen of the creative structure item, B6 a hostile building built at
+ * The hostile-building settings screen of the creative structure item, and a hostile building built at
  * once with its gates, vehicle, soldiers and loot (x 6990-7010, z -20..20).
  */
 public class HostileBuildingTest extends StructureTestBase

@@ -17,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * B1 the scanner makes a template of a region, B2 the scan builder builds it turned to the player's
- * facing, B7 the block scanner prints a block (x 6990-7010, z -20..20).
+ * The scanner makes a template of a region, the scan builder builds it turned to the player's
+ * facing, the block scanner prints a block (x 6990-7010, z -20..20).
  */
 public class ScanTest extends StructureTestBase
 {

@@ -33,7 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * B9 world generation: the registered generator places hostile buildings in new chunks as the config
+ * World generation: the registered generator places hostile buildings in new chunks as the config
  * says, and the village generator builds the fort and barracks pieces (x 6980-7700, z -20..30).
  */
 public class WorldGenTest extends StructureTestBase
@@ -167,7 +167,7 @@ public void villageGetsTheModsBarracksAndTheFortAtItsChance()
   assertEquals(6 + 6 + 6, entities(SoldierHostile.class).size());
   }
 
-/** B9 rule: whichever way the village turns the fortress, it is built in the box it took */
+/** whichever way the village turns the fortress, it is built in the box it took */
 @Test
 public void villageFortIsBuiltInItsBoxWhicheverWayItFaces()
   {
