@@ -19,7 +19,7 @@ import lanriren.catapult_mod.gui.GuiRecruiting;
 import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
 
 /**
- * T6: the recruiting station: choose a recruit, feed it, a soldier of the player's team comes out;
+ * The recruiting station: choose a recruit, feed it, a soldier of the player's team comes out;
  * abort.
  */
 public class RecruitingTest extends TeamTestBase

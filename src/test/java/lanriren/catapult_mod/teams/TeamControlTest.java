@@ -21,7 +21,7 @@ import lanriren.catapult_mod.kingdom.teams.TeamTracker;
 import lanriren.catapult_mod.vehicle.VehicleCatapult;
 
 /**
- * T1-T5: the team control centre's screen, activation, map, breaking, and leaving with the baton.
+ * The team control centre's screen, activation, map, breaking, and leaving with the baton.
  */
 public class TeamControlTest extends TeamTestBase
 {

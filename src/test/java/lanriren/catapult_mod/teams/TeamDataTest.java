@@ -21,8 +21,8 @@ import lanriren.catapult_mod.tracker.PlayerEntry;
 import lanriren.catapult_mod.tracker.PlayerTracker;
 
 /**
- * K4: team and personal data sent to a player on login, the client's old data gone with a new
- * connection. K6: players and teams saved to catModGlobalStats.dat with the world and loaded back.
+ * Team and personal data sent to a player on login, the client's old data gone with a new
+ * connection; players and teams saved to catModGlobalStats.dat with the world and loaded back.
  */
 public class TeamDataTest extends TeamTestBase
 {
