@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * V16 the hand cannon and the hand rocket: fired from the hand, using ammo, under a cooldown kept on
+ * The hand cannon and the hand rocket: fired from the hand, using ammo, under a cooldown kept on
  * both sides (x 2850-2900).
  */
 public class HandWeaponTest extends VehicleTestBase
@@ -128,7 +128,7 @@ public void withoutAmmoNothingIsFiredAndNoCooldownStarts()
   assertFalse(CatapultMod.serverCooldownTracker.isTypeOnCooldownForPlayer(0, TestGame.serverPlayer()));
   }
 
-/** V19: the chunk under a flying shot is kept loaded by its ticket, and the ticket goes when it lands */
+/** the chunk under a flying shot is kept loaded by its ticket, and the ticket goes when it lands */
 @Test
 public void flyingShotKeepsTheChunkItIsInForcedUntilItLands()
   {

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * V18 land mines placed from their five items and set off by what their kind targets (x 2900-3000).
+ * Land mines placed from their five items and set off by what their kind targets (x 2900-3000).
  * The player takes no damage here, so the shared game goes on.
  */
 public class LandMineTest extends VehicleTestBase

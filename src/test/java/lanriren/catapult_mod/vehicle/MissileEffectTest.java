@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 import org.junit.Test;
 
 /**
- * V5, each kind of missile where it lands: stone breaks blocks, fire lights them, explosive and HE
+ * Each kind of missile where it lands: stone breaks blocks, fire lights them, explosive and HE
  * blow a crater (HE the larger), napalm leaves lava; on a vehicle every kind deals its vehicle damage,
  * fire and napalm set it burning.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * V2-V4: a player mounts a vehicle, drives it with the movement keys, aims it with the turret keys
+ * A player mounts a vehicle, drives it with the movement keys, aims it with the turret keys
  * and leaves it with the dismount key; the server (and the client's copy) follow.
  */
 public class VehicleControlTest extends VehicleTestBase
@@ -57,7 +57,7 @@ public void driveForwardAndTurnWithTheMovementKeys()
   assertEquals(copy.field_70177_z, vehicle.field_70177_z, 0.5f);
   }
 
-/** V3: the server takes a position's yaw within a turn of the vehicle's, however large the yaw sent */
+/** the server takes a position's yaw within a turn of the vehicle's, however large the yaw sent */
 @Test(timeout = 20000)
 public void positionPacketYawIsTakenWithinATurnEvenWhenHuge()
   {

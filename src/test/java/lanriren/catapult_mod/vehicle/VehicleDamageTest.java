@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * V14 a vehicle hurt, repaired with a repair kit and destroyed (x 2700-2800).
+ * A vehicle hurt, repaired with a repair kit and destroyed (x 2700-2800).
  */
 public class VehicleDamageTest extends VehicleTestBase
 {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * V5: a rider fires with key N: one ammo item is used, the missile flies and lands where the vehicle's
+ * A rider fires with key N: one ammo item is used, the missile flies and lands where the vehicle's
  * shotDistance says, and its kind acts where it lands.
  */
 public class VehicleFireTest extends VehicleTestBase

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * V12 the remote control, V13 the tow rope (x 2600-2700).
+ * The remote control and the tow rope (x 2600-2700).
  */
 public class VehicleRemoteTowTest extends VehicleTestBase
 {

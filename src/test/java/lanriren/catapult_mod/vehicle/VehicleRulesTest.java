@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Rules the vehicle jobs rest on, where a fault would slip past the job tests.
+ * Rules the vehicles rest on, where a fault would slip past the other vehicle tests.
  */
 public class VehicleRulesTest extends VehicleTestBase
 {

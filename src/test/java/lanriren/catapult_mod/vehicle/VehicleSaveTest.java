@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * V11 chest cart chests, V15 a vehicle saved and loaded back, its client copy (x 2400-2600).
+ * The chest cart's chests; a vehicle saved and loaded back, and its client copy (x 2400-2600).
  */
 public class VehicleSaveTest extends VehicleTestBase
 {

@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 import org.junit.Test;
 
 /**
- * V7-V10: the vehicle's screens, opened and used as a player does.
+ * The vehicle's screens, opened and used as a player does.
  */
 public class VehicleScreenTest extends VehicleTestBase
 {

@@ -10,7 +10,7 @@ import net.minecraft.item.Item;
 import org.junit.Test;
 
 /**
- * V1: each vehicle item placed on a block gives its vehicle there, on both sides, uses up the item and
+ * Each vehicle item placed on a block gives its vehicle there, on both sides, uses up the item and
  * applies the item's meta (team flag and colour, spikes, variant).
  */
 public class VehicleSpawnTest extends VehicleTestBase
