@@ -58,7 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * R1 each renderer in a frame, R2 the siege crafting preview, V17 the riding overlay.
+ * Drawing: each renderer in a frame, the siege crafting preview, the riding overlay.
  */
 public class DrawTest
 {

@@ -55,7 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * K1 start, K2 key bindings, K3 packets, K5 creative tab.
+ * The start, the key bindings, the packets and the creative tab.
  */
 public class StartTest
 {
@@ -191,7 +191,7 @@ public void keyBindingsAreReadFromTheConfigAndWrittenBackWhenTheServerStops() th
   assertEquals(49, KeyBindHelper.keyFireMissile.field_74512_d);
   }
 
-/** K3: a packet on each channel goes to the server and is relayed back to the clients */
+/** a packet on each channel goes to the server and is relayed back to the clients */
 @Test
 public void packetsOnBothChannelsGoToTheServerAndBackToTheClients()
   {
