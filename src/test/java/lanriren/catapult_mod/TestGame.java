@@ -115,11 +115,11 @@ public static void reset(double x, double z, float yaw, float pitch)
   EntityPlayerMP server = serverPlayer();
   if(client.field_70154_o != null)
     {
-    client.func_70078_a((Entity)null);
+    client.func_70078_a(null);
     }
   if(server.field_70154_o != null)
     {
-    server.func_70078_a((Entity)null);
+    server.func_70078_a(null);
     }
   client.func_70095_a(false);
   server.field_71075_bZ.field_75098_d = false;
@@ -232,7 +232,7 @@ public static void clear(double x1, double x2)
   EntityPlayerMP player = serverPlayer();
   if(player.field_70154_o != null)
     {
-    player.func_70078_a((Entity)null);
+    player.func_70078_a(null);
     }
   for(int i = 0; i < placed.size(); i++)
     {
