@@ -55,8 +55,7 @@ protected void feed(ItemStack... stacks)
 
 protected List recruits()
   {
-  List list = TestGame.server().func_72872_a(SoldierCommandable.class, AxisAlignedBB.func_72330_a(SX - 2, Y, SZ - 2, SX + 3, Y + 3, SZ + 3));
-  return list;
+  return TestGame.server().func_72872_a(SoldierCommandable.class, AxisAlignedBB.func_72330_a(SX - 2, Y, SZ - 2, SX + 3, Y + 3, SZ + 3));
   }
 
 protected static int count(TERecruiting te, int itemId)
