@@ -149,19 +149,19 @@ public void startRegistersEverythingAndWritesBothConfigs() throws Exception
   assertTrue(hasInstance(NetworkRegistry.instance().getPacketHandlers("cat_tile"), PacketHandler.class));
   assertTrue(hasInstance(NetworkRegistry.instance().connectionHandlers, ConnectionHandler.class));
   // PostInit's entries, on disk
-  Configuration ids2 = new Configuration(config("CatapultModIDs.cfg"));
-  ids2.load();
+  Configuration idConfig = new Configuration(config("CatapultModIDs.cfg"));
+  idConfig.load();
   // every entity name but the excluded ones (soldiers, missiles, items...) gets an entry
-  assertTrue(ids2.hasKey("soldierHostileMobs", "CatapultMod.Catapult"));
-  assertFalse(ids2.get("soldierHostileMobs", "CatapultMod.Catapult", true).getBoolean(true));
-  assertFalse(ids2.hasKey("soldierHostileMobs", "CommSoldier"));
-  assertFalse(ids2.hasKey("soldierHostileMobs", "CatapultMod.Stone Shot"));
-  assertFalse(ids2.hasKey("soldierHostileMobs", "Arrow"));
-  assertTrue(ids2.hasKey("structuregenbiomes", "Plains"));
+  assertTrue(idConfig.hasKey("soldierHostileMobs", "CatapultMod.Catapult"));
+  assertFalse(idConfig.get("soldierHostileMobs", "CatapultMod.Catapult", true).getBoolean(true));
+  assertFalse(idConfig.hasKey("soldierHostileMobs", "CommSoldier"));
+  assertFalse(idConfig.hasKey("soldierHostileMobs", "CatapultMod.Stone Shot"));
+  assertFalse(idConfig.hasKey("soldierHostileMobs", "Arrow"));
+  assertTrue(idConfig.hasKey("structuregenbiomes", "Plains"));
   // the IDs in the file are the ones the items (shifted by 256 as every item id) and blocks got
-  assertEquals(ids2.getItem("ItemCatapult", 0).getInt() + 256, CatModItemLoader.ItemCatapult.field_77779_bT);
-  assertEquals(ids2.getBlock("BlockSiegeCrafting", 0).getInt(), CatModBlockLoader.BlockSiegeCrafting.field_71990_ca);
-  assertEquals(ids2.get("RenderID", "BridgeRenderID", 0).getInt(), CatModBlockLoader.BlockBridgePiece.func_71857_b());
+  assertEquals(idConfig.getItem("ItemCatapult", 0).getInt() + 256, CatModItemLoader.ItemCatapult.field_77779_bT);
+  assertEquals(idConfig.getBlock("BlockSiegeCrafting", 0).getInt(), CatModBlockLoader.BlockSiegeCrafting.field_71990_ca);
+  assertEquals(idConfig.get("RenderID", "BridgeRenderID", 0).getInt(), CatModBlockLoader.BlockBridgePiece.func_71857_b());
   }
 
 @Test
@@ -201,15 +201,15 @@ public void packetsOnBothChannelsGoToTheServerAndBackToTheClients()
   SoldierBase soldierCopy = (SoldierBase)Here.spawn(soldier, Here.X + 2.5D, 64.0D, Here.Z + 0.5D);
   vehicleCopy.vehicleName = "Old Betsy";
   soldierCopy.soldierName = "Sergeant";
-  Packet06VehicleNameUpdate named = new Packet06VehicleNameUpdate();
-  named.setDataToWrite(vehicleCopy);
-  Packet35SoldierNameUpdate renamed = new Packet35SoldierNameUpdate();
-  renamed.setDataToWrite(soldierCopy);
-  renamed.shouldRelay = true;
-  assertEquals("cat_vehicle", named.get250Packet().field_73630_a);
-  assertEquals("cat_tile", renamed.get250Packet().field_73630_a);
-  CatapultMod.proxy.sendPacketToServer(named);
-  CatapultMod.proxy.sendPacketToServer(renamed);
+  Packet06VehicleNameUpdate vehicleNamePacket = new Packet06VehicleNameUpdate();
+  vehicleNamePacket.setDataToWrite(vehicleCopy);
+  Packet35SoldierNameUpdate soldierNamePacket = new Packet35SoldierNameUpdate();
+  soldierNamePacket.setDataToWrite(soldierCopy);
+  soldierNamePacket.shouldRelay = true;
+  assertEquals("cat_vehicle", vehicleNamePacket.get250Packet().field_73630_a);
+  assertEquals("cat_tile", soldierNamePacket.get250Packet().field_73630_a);
+  CatapultMod.proxy.sendPacketToServer(vehicleNamePacket);
+  CatapultMod.proxy.sendPacketToServer(soldierNamePacket);
   vehicleCopy.vehicleName = "";
   soldierCopy.soldierName = "";
   TestGame.ticks(2);
