@@ -220,12 +220,12 @@ private boolean handleBatonInteraction(EntityPlayer player, Entity target, ItemS
       if(!playerTeamed && !soldier.isTeamed())
         {
         // soldier.field_70157_k goes in the x argument in place of a coordinate; y and z are 0.
-        FMLNetworkHandler.openGui(player, CatapultMod.instance, 9, player.field_70170_p, soldier.field_70157_k, 0, 0);
+        FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_SOLDIER_CONTROL, player.field_70170_p, soldier.field_70157_k, 0, 0);
         return true;
         }
       else if(playerTeamed && soldier.isTeamed() && soldier.getTeamNum()==CatapultMod.serverTeamTracker.getTeamNumForPlayer(player))
         {
-        FMLNetworkHandler.openGui(player, CatapultMod.instance, 9, player.field_70170_p, soldier.field_70157_k, 0, 0);
+        FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_SOLDIER_CONTROL, player.field_70170_p, soldier.field_70157_k, 0, 0);
         return true;
         }
       else

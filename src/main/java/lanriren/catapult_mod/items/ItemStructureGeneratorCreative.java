@@ -10,6 +10,7 @@ import net.minecraft.util.Facing;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.block.BlockFacing;
 import lanriren.catapult_mod.block.BlockPosition;
 import lanriren.catapult_mod.structure_generation.build.ProcessedBuilder;
@@ -29,7 +30,7 @@ public class ItemStructureGeneratorCreative extends ItemCatBase
         if(player.func_70093_af())
         {
             // GUI id 16 opens whenever func_70093_af is true, whether or not a block is targeted.
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 16, world, 0, 0, 0);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_CONSTRUCTION_SETTINGS, world, 0, 0, 0);
         }
         return stack;
     }
@@ -44,7 +45,7 @@ public class ItemStructureGeneratorCreative extends ItemCatBase
         {
             if(player.func_70093_af())
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 16, world, 0, 0, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_CONSTRUCTION_SETTINGS, world, 0, 0, 0);
             }
             else
             {

@@ -12,6 +12,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 /**
@@ -103,7 +104,7 @@ public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
         else
           {
           // GUI 17 gets the vehicle's field_70157_k in the x slot, with y and z passed as 0.
-          FMLNetworkHandler.openGui(player, CatapultMod.instance, 17, player.field_70170_p, e.field_70157_k, 0, 0);
+          FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_REMOTE_CONTROL, player.field_70170_p, e.field_70157_k, 0, 0);
           }
         break;
         }

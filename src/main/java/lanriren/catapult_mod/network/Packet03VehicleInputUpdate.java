@@ -9,6 +9,7 @@ import java.io.IOException;
 import net.minecraft.entity.player.EntityPlayer;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 public class Packet03VehicleInputUpdate extends PacketCat
@@ -81,7 +82,7 @@ public class Packet03VehicleInputUpdate extends PacketCat
         if (!sentFromServer && shouldRelay)
         {
             sentFromServer = true;
-            CatapultMod.proxy.sendPacketToNearbyPlayersExcept(this, 250, (Player)player);
+            CatapultMod.proxy.sendPacketToNearbyPlayersExcept(this, CommonProxy.TRACKING_RANGE, (Player)player);
         }
     }
 

@@ -14,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.items.ItemVehicleRemoteControl;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
@@ -83,27 +84,27 @@ public void execute()
         case 0:
             if (commandParam == 0)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 11, world, vehicleInstanceID, 0, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_VEHICLE_MAIN, world, vehicleInstanceID, 0, 0);
             }
             else if (commandParam == 1)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 12, world, vehicleInstanceID, 0, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_VEHICLE_RESTOCK, world, vehicleInstanceID, 0, 0);
             }
             else if (commandParam == 2)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 17, world, vehicleInstanceID, 0, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_REMOTE_CONTROL, world, vehicleInstanceID, 0, 0);
             }
             else if (commandParam == 3)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 2, world, vehicleInstanceID, 0, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_VEHICLE_STATS, world, vehicleInstanceID, 0, 0);
             }
             else if (commandParam == 4)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 2, world, vehicleInstanceID, 1, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_VEHICLE_STATS, world, vehicleInstanceID, 1, 0);
             }
             else if (commandParam == 5)
             {
-                FMLNetworkHandler.openGui(player, CatapultMod.instance, 12, world, vehicleInstanceID, 1, 0);
+                FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_VEHICLE_RESTOCK, world, vehicleInstanceID, 1, 0);
             }
             break;
 
@@ -138,7 +139,7 @@ public void execute()
             }
             break;
         case 4:
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 7, world, vehicleInstanceID, commandParam, 0);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_CHEST_CART, world, vehicleInstanceID, commandParam, 0);
             break;
         case 5:
             veh = (VehicleBase)world.func_73045_a(vehicleInstanceID);

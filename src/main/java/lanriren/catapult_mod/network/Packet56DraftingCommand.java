@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.TEDraftingTable;
 
 /**
@@ -89,12 +90,12 @@ public void execute()
     {
     case 0:
       {      
-      FMLNetworkHandler.openGui(player, CatapultMod.instance, 4, world, posX, posY, posZ);
+      FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_SELECTION, world, posX, posY, posZ);
       break;
       }
     case 1:
       {   
-      FMLNetworkHandler.openGui(player, CatapultMod.instance, 6, world, posX, posY, posZ);
+      FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_INPUT, world, posX, posY, posZ);
       break;
       }
     case 2:
