@@ -36,7 +36,7 @@ public class ItemBaton extends ItemComponentBase
     }
 
   @Override
-  public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int posX, int posY, int posZ, int p_77648_7_, float p_77648_8_, float p_77648_9_, float p_77648_10_)
+  public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int posX, int posY, int posZ, int side, float hitX, float hitY, float hitZ)
     {
     // The client side returns true without acting; only the server clears the team status.
     if(world.field_72995_K)

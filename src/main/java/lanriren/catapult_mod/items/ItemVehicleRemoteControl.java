@@ -22,9 +22,9 @@ import lanriren.catapult_mod.vehicle.VehicleBase;
 public class ItemVehicleRemoteControl extends ItemCatBase
 {
 
-public ItemVehicleRemoteControl(int par1)
+public ItemVehicleRemoteControl(int itemId)
   {
-  super(par1);
+  super(itemId);
   this.func_77625_d(1);  
   }
 

@@ -24,9 +24,9 @@ import lanriren.catapult_mod.vehicle.VehicleBase;
 public abstract class ItemVehicleSpawner extends ItemCatBase
 {
 
-public ItemVehicleSpawner(int par1)
+public ItemVehicleSpawner(int itemId)
   {
-  super(par1);
+  super(itemId);
   this.field_77777_bU = 1;
   this.func_77627_a(true);
   this.func_77625_d(1);
@@ -56,39 +56,39 @@ public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
   Vec3 playerPos = Vec3.func_72443_a(playerPrevPosX + (playerPosX - playerPrevPosX) * partialTickTime, playerPrevPosY + (playerPosY - playerPrevPosY) * partialTickTime + 1.62D - player.field_70129_M, playerPrevPosZ + (playerPosZ - playerPrevPosZ) * partialTickTime);
   float pitch = prevRotPitch + (rotPitch - prevRotPitch) * partialTickTime;
   float yaw = prevRotYaw + (rotYaw - prevRotYaw) * partialTickTime;
-  // 0.017453292 is pi / 180, converting degrees to radians. f7, f6 and f8 form the look direction
-  // that is scaled by the 5-block reach below.
-  float f3 = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
-  float f4 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
-  float f5 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-  float f6 = MathHelper.func_76126_a(-pitch * 0.017453292F);
-  float f7 = f4 * f5;
-  float f8 = f3 * f5;
-  Vec3 playerLookEnd = playerPos.func_72441_c(f7 * blockReachDistance, f6 * blockReachDistance, f8 * blockReachDistance);
+  // 0.017453292 is pi / 180, converting degrees to radians. lookX, pitchSin and lookZ form the look
+  // direction that is scaled by the 5-block reach below.
+  float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
+  float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
+  float pitchCos = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+  float pitchSin = MathHelper.func_76126_a(-pitch * 0.017453292F);
+  float lookX = yawSin * pitchCos;
+  float lookZ = yawCos * pitchCos;
+  Vec3 playerLookEnd = playerPos.func_72441_c(lookX * blockReachDistance, pitchSin * blockReachDistance, lookZ * blockReachDistance);
   MovingObjectPosition mop = world.func_72901_a(playerPos, playerLookEnd, true);
   // If the ray hits nothing within reach, nothing spawns and the stack is unchanged.
   if(mop==null){return stack;}
   //find if entity is in player line-of-sight
-  Vec3 vec3d = player.func_70676_i(partialTickTime);
+  Vec3 look = player.func_70676_i(partialTickTime);
   boolean entityInLOS = false;
-  float var10 = 1.0F;
+  float margin = 1.0F;
   // Candidates come from the player's box stretched 5 blocks along the look vector, then grown by
   // 1 on every side.
-  List list = world.func_72839_b(player, player.field_70121_D.func_72321_a(vec3d.field_72450_a * blockReachDistance, vec3d.field_72448_b * blockReachDistance, vec3d.field_72449_c * blockReachDistance).func_72314_b(var10, var10, var10));
+  List list = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * blockReachDistance, look.field_72448_b * blockReachDistance, look.field_72449_c * blockReachDistance).func_72314_b(margin, margin, margin));
   Iterator iterator = list.iterator();
 
   while (iterator.hasNext())
       {
-      Entity entity1 = (Entity)iterator.next();
+      Entity entity = (Entity)iterator.next();
 
-      if (entity1.func_70067_L())
+      if (entity.func_70067_L())
           {
-          float f2 = entity1.func_70111_Y();
-          AxisAlignedBB axisalignedbb = entity1.field_70121_D.func_72314_b(f2, f2, f2);
+          float border = entity.func_70111_Y();
+          AxisAlignedBB entityBox = entity.field_70121_D.func_72314_b(border, border, border);
 
           // An entity blocks the spawn only when its grown box contains the eye point itself, not
           // merely the ray.
-          if (axisalignedbb.func_72318_a(playerPos)==true)
+          if (entityBox.func_72318_a(playerPos)==true)
               {
               entityInLOS = true;
               break;
@@ -98,14 +98,14 @@ public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
   if(entityInLOS){return stack;}
   if(mop.field_72313_a==EnumMovingObjectType.TILE)
     {
-    int i = mop.field_72311_b;
-    int j = mop.field_72312_c;
-    int k = mop.field_72309_d;    
+    int x = mop.field_72311_b;
+    int y = mop.field_72312_c;
+    int z = mop.field_72309_d;    
     // The vehicle is centred on top of the hit block, e.g. a hit at (10, 64, -3) spawns at (10.5,
     // 65, -2.5), always with yaw 0.
     if(!world.field_72995_K)
       {
-      if(spawnVehicle(world, 0, i+0.5, j+1, k+0.5, stack.func_77960_j(), player))
+      if(spawnVehicle(world, 0, x+0.5, y+1, z+0.5, stack.func_77960_j(), player))
         {
         // spawnVehicle always returns true, so a successful server-side placement always uses up
         // the single item.

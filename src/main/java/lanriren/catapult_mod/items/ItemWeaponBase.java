@@ -14,9 +14,9 @@ import net.minecraft.world.World;
 public class ItemWeaponBase extends ItemCatBase
 {
 
-public ItemWeaponBase(int par1)
+public ItemWeaponBase(int itemId)
   {
-  super(par1);  
+  super(itemId);  
   this.func_77656_e(20);
   this.func_77625_d(1);
   this.setNoRepair();
@@ -52,7 +52,7 @@ public int func_77626_a(ItemStack par1ItemStack)
 /**
  * Called whenever this item is equipped and the right mouse button is released. Args: itemStack, world, entityPlayer, timeLeft
  */
-public void func_77615_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer, int par4)
+public void func_77615_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer, int timeLeft)
   {
   //no action on release
   }

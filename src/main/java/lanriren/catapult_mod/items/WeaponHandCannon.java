@@ -14,9 +14,9 @@ import lanriren.catapult_mod.vehicle.missile.MissileRegistry;
 public class WeaponHandCannon extends ItemWeaponBase
 {
 
-public WeaponHandCannon(int i)
+public WeaponHandCannon(int itemId)
   {
-  super(i);
+  super(itemId);
   }
 
 /**

@@ -14,9 +14,9 @@ import lanriren.catapult_mod.vehicle.missile.MissileRegistry;
 public class WeaponHandRocket extends ItemWeaponBase
 {
 
-public WeaponHandRocket(int i)
+public WeaponHandRocket(int itemId)
   {
-  super(i);
+  super(itemId);
   }
 
 /**
