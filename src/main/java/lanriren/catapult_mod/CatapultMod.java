@@ -315,8 +315,8 @@ public void loadSoldierHostileEntityIDs()
 {
 ArrayList exclude = new ArrayList(Arrays.asList(exludeEntities));
 ArrayList include = new ArrayList(Arrays.asList(defaultHostileEntities));
-Map testMap = EntityList.field_75625_b;
-Iterator it = testMap.keySet().iterator();
+Map nameToClass = EntityList.field_75625_b;
+Iterator it = nameToClass.keySet().iterator();
 String name;
 Class clz;
 boolean defaultValue;

@@ -243,14 +243,14 @@ private boolean handleBatonInteraction(EntityPlayer player, Entity target, ItemS
       ArrayList<SoldierBase> soldiers = CatapultMod.soldierFollowTracker.getFollowersFor(player);
       if(soldiers!=null && soldiers.size()>0)
         {
-        SoldierBase tar;
+        SoldierBase soldier;
         for(Iterator it = soldiers.iterator(); it.hasNext();)
           {
-          tar = (SoldierBase)it.next();
-          if(tar!=null)
+          soldier = (SoldierBase)it.next();
+          if(soldier!=null)
             {
-            tar.clearPlayerCommanderToFollow(player);
-            tar.setFollowingEntity(player, target);
+            soldier.clearPlayerCommanderToFollow(player);
+            soldier.setFollowingEntity(player, target);
             }
           }    
         }
@@ -304,24 +304,24 @@ public void handleEntityAttackEvent(AttackEntityEvent evt)
       if(following == null || following.size()==0){}
       else
         {
-        SoldierBase tar;
+        SoldierBase soldier;
         for(Iterator it = following.iterator(); it.hasNext();)
           {
-          tar = (SoldierBase)it.next();
+          soldier = (SoldierBase)it.next();
           // A soldier both in range and following is ordered and counted once.
-          if(!soldiers.contains(tar)){ soldiers.add(tar); }
+          if(!soldiers.contains(soldier)){ soldiers.add(soldier); }
           }    
         }
       }  
     if(soldiers.size()>0)
       {
-      SoldierBase tar;
+      SoldierBase soldier;
       for(Iterator it = soldiers.iterator(); it.hasNext();)
         {
-        tar = (SoldierBase)it.next();
-        if(tar!=null)
+        soldier = (SoldierBase)it.next();
+        if(soldier!=null)
           {
-          tar.aiManager.setAiTarget(target);
+          soldier.aiManager.setAiTarget(target);
           }
         }    
       player.func_71035_c("Commanding " +soldiers.size() + " soldiers to attack target.");  

@@ -134,16 +134,16 @@ public class ItemScanBuilder extends ItemCatBase
                         break;
                     }
                     }
-                    BlockPosition p = new BlockPosition(x,y,z);
+                    BlockPosition pos = new BlockPosition(x,y,z);
                     // The facing uses the current yaw; with partialTick at 1 this matches the yaw
                     // used for the trace.
-                    int d = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
+                    int dir = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
                     // Builders are only queued on the server, and only while a scanned structure
                     // is waiting in toBeBuilt. The stack is never consumed.
                     if(!world.field_72995_K && CatapultMod.scanTracker.toBeBuilt != null)
                     {
                         // Team -1 and the true flag are passed for every scan-built structure.
-                        ProcessedBuilder b = new ProcessedBuilder(world, p, d, CatapultMod.scanTracker.toBeBuilt.structure, -1, true, player.func_70023_ak());
+                        ProcessedBuilder b = new ProcessedBuilder(world, pos, dir, CatapultMod.scanTracker.toBeBuilt.structure, -1, true, player.func_70023_ak());
                         CatapultMod.scanTracker.builders.add(b);
                     }
                     return stack;

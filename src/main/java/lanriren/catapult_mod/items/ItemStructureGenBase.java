@@ -135,11 +135,11 @@ public abstract class ItemStructureGenBase extends ItemCatBase
                     }
                     if(!world.field_72995_K)
                     {
-                        BlockPosition p = new BlockPosition(x,y,z);
-                        int d = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
+                        BlockPosition pos = new BlockPosition(x,y,z);
+                        int dir = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
                         // startConstruction must run before the tile entity lookup, because the
                         // pile is read back from the same x, y, z it was asked to build at.
-                        startConstruction(world, player, p, d);
+                        startConstruction(world, player, pos, dir);
                         // The tile entity here is cast directly to TEResourcePile.
                         TEResourcePile pile = (TEResourcePile) world.func_72796_p(x, y, z);
                         if(pile!=null)

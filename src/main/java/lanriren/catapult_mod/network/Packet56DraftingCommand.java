@@ -100,11 +100,11 @@ public void execute()
       }
     case 2:
       {  
-      Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
-      pkt51.setDataFromTE(te);
-      pkt51.sentFromServer = true;
-      pkt51.shouldRelay = false;
-      CatapultMod.proxy.sendPacketToPlayer(pkt51, (Player)player);
+      Packet51DraftingCompleteUpdate update = new Packet51DraftingCompleteUpdate();
+      update.setDataFromTE(te);
+      update.sentFromServer = true;
+      update.shouldRelay = false;
+      CatapultMod.proxy.sendPacketToPlayer(update, (Player)player);
       break;
       }
     case 3:

@@ -54,23 +54,23 @@ public void tickEnd(EnumSet type, Object ... tickData)
     currentTick=0;
     secondsPacketSizesClient[currentSecond] = currentSecondPacketSizeClient;
     currentSecondPacketSizeClient = 0;
-    int t1 = 0;
+    int clientTotal = 0;
     avgOverTenSecondsClient=0;
     for(int i : secondsPacketSizesClient)
       {
-      t1+=i;
+      clientTotal+=i;
       }
-    avgOverTenSecondsClient = t1/10;
+    avgOverTenSecondsClient = clientTotal/10;
     
     secondsPacketSizesServer[currentSecond] = currentSecondPacketSizeServer;
     currentSecondPacketSizeServer = 0;
-    int t2 = 0;
+    int serverTotal = 0;
     avgOverTenSecondsServer=0;
     for(int i : secondsPacketSizesServer)
       {
-      t2+=i;
+      serverTotal+=i;
       }
-    avgOverTenSecondsServer = t2/10;
+    avgOverTenSecondsServer = serverTotal/10;
     currentSecond++;
     if(currentSecond>=10)
       {
