@@ -79,8 +79,7 @@ public class IDLoader
    */
   public int getIDFor(String name, int defaultID)
     {
-    int ID = config.getItem(name,defaultID).getInt();
-    return ID;
+    return config.getItem(name,defaultID).getInt();
     }
 
   /**
@@ -88,8 +87,7 @@ public class IDLoader
    */
   public int getIDForBlock(String name, int defaultID)
     {
-    int ID = config.getBlock(name,defaultID).getInt();
-    return ID;
+    return config.getBlock(name,defaultID).getInt();
     }
 
   }

@@ -143,8 +143,7 @@ public class ItemScanBuilder extends ItemCatBase
                     if(!world.field_72995_K && CatapultMod.scanTracker.toBeBuilt != null)
                     {
                         // Team -1 and the true flag are passed for every scan-built structure.
-                        ProcessedBuilder b = new ProcessedBuilder(world, pos, dir, CatapultMod.scanTracker.toBeBuilt.structure, -1, true, player.func_70023_ak());
-                        CatapultMod.scanTracker.builders.add(b);
+                        CatapultMod.scanTracker.builders.add(new ProcessedBuilder(world, pos, dir, CatapultMod.scanTracker.toBeBuilt.structure, -1, true, player.func_70023_ak()));
                     }
                     return stack;
                 }

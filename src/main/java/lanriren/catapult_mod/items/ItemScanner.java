@@ -155,8 +155,7 @@ public class ItemScanner extends ItemCatBase
                             // Once both corners are set, every later use finalizes with the facing
                             // from the current yaw. The entry's world and player are filled in
                             // first.
-                            int d = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
-                            entry.facing = d;
+                            entry.facing = BlockFacing.getPlayerFacingFromYaw(player.field_70177_z);
                             entry.world = world;
                             entry.player = player;
                             CatapultMod.scanTracker.finalizeEntry(player, entry);

@@ -152,7 +152,6 @@ public abstract VehicleBase getVehicleToSpawn(World world, int meta, EntityPlaye
 public VehicleBase adjustVehicleTeamFlag(VehicleBase vehicle, int meta, EntityPlayer player)
   {
   BitField bit = new BitField(meta);
-  int realMeta = meta;
   if(!bit.getBit(0) && CatapultMod.serverTeamTracker.isPlayerOnTeam(player)==true)//ie, only set team color info if it hasn't already been set.
     {
     int num = CatapultMod.serverTeamTracker.getTeamNumForPlayer(player);

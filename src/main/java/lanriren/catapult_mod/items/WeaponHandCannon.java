@@ -33,11 +33,9 @@ public boolean func_77629_n_()
  */
 public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
   {
-  ItemStack[] invStacks = player.field_71071_by.field_70462_a;
   AmmoEntry ammo = CatModItemLoader.instance().ammoTypes.getAmmoType(9);
   ItemStack ammoStack = null;
   int stackSlotNumber = 0;
-  boolean stackFound = false;
   // The first slot whose item index and damage both match the ammo entry is used.
   for(int i = 0; i < player.field_71071_by.field_70462_a.length; i++)
     {

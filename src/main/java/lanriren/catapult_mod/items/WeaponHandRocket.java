@@ -24,11 +24,9 @@ public WeaponHandRocket(int itemId)
  */
 public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
   {
-  ItemStack[] invStacks = player.field_71071_by.field_70462_a;
   AmmoEntry ammo = CatModItemLoader.instance().ammoTypes.getAmmoType(10);
   ItemStack ammoStack = null;
   int stackSlotNumber = 0;
-  boolean stackFound = false;
   // The first slot matching both item index and damage supplies the rocket.
   for(int i = 0; i < player.field_71071_by.field_70462_a.length; i++)
     {

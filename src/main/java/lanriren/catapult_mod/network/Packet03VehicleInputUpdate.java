@@ -39,8 +39,7 @@ public class Packet03VehicleInputUpdate extends PacketCat
 
     public void setDataToWrite(Object... datas)
     {
-        Object obj = datas[0];
-        VehicleBase veh = (VehicleBase)obj;
+        VehicleBase veh = (VehicleBase)datas[0];
         if (veh == null)
         {
             return;

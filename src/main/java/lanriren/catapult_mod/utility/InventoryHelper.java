@@ -261,8 +261,7 @@ public static NBTTagCompound readNBTTagCompound(ByteArrayDataInput data)
     {
     System.out.println("Severe error reading NBTTagCompound to dataStream");
     e.printStackTrace();
-    NBTTagCompound tag = new NBTTagCompound();
-    return tag;
+    return new NBTTagCompound();
     }
   }
 }
