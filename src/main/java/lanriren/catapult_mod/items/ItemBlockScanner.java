@@ -50,7 +50,7 @@ public class ItemBlockScanner extends ItemCatBase
     float lookX = yawSinNeg * pitchCosNeg;
     float lookZ = yawCosNeg * pitchCosNeg;
     double reach = 5.0D;
-    Vec3 reachPos = eyePos.func_72441_c((double) lookX * reach, (double) pitchSinNeg * reach, (double) lookZ * reach);
+    Vec3 reachPos = eyePos.func_72441_c(lookX * reach, pitchSinNeg * reach, lookZ * reach);
     MovingObjectPosition hit = world.func_72901_a(eyePos, reachPos, true);
     if (hit == null)//we are looking at the sky or hit no block
       {
@@ -61,7 +61,7 @@ public class ItemBlockScanner extends ItemCatBase
     float expand = 1.0F;
     // The player's box is extended along the look by the reach and then grown 1 block on every
     // side.
-    List list = world.func_72839_b(player, player.field_70121_D.func_72321_a(lookVec.field_72450_a * reach, lookVec.field_72448_b * reach, lookVec.field_72449_c * reach).func_72314_b((double) expand, (double) expand, (double) expand));
+    List list = world.func_72839_b(player, player.field_70121_D.func_72321_a(lookVec.field_72450_a * reach, lookVec.field_72448_b * reach, lookVec.field_72449_c * reach).func_72314_b(expand, expand, expand));
     Iterator iterator = list.iterator();
     while (iterator.hasNext())
       {
@@ -69,7 +69,7 @@ public class ItemBlockScanner extends ItemCatBase
       if (entity.func_70067_L())
         {
         float border = entity.func_70111_Y();
-        AxisAlignedBB box = entity.field_70121_D.func_72314_b((double) border, (double) border, (double) border);
+        AxisAlignedBB box = entity.field_70121_D.func_72314_b(border, border, border);
         // Only an entity whose box contains the eye cancels the scan; entities merely along the
         // ray do not.
         if (box.func_72318_a(eyePos))

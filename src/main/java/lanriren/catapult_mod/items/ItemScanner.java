@@ -38,9 +38,9 @@ public class ItemScanner extends ItemCatBase
         // prev) * 1 = cur.
         float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTick;
         float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTick;
-        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)partialTick;
-        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)partialTick + 1.62D - (double)player.field_70129_M;
-        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)partialTick;
+        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTick;
+        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTick + 1.62D - player.field_70129_M;
+        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTick;
         Vec3 eyePos = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
         // 0.017453292 is pi/180. For example, yaw 90 and pitch 0 give lookX = -1 and lookZ ≈ 0, a
         // 5-block trace toward -X.
@@ -51,7 +51,7 @@ public class ItemScanner extends ItemCatBase
         float lookX = yawSin * pitchCos;
         float lookZ = yawCos * pitchCos;
         double reach = 5.0D;
-        Vec3 endPos = eyePos.func_72441_c((double)lookX * reach, (double)pitchSin * reach, (double)lookZ * reach);
+        Vec3 endPos = eyePos.func_72441_c(lookX * reach, pitchSin * reach, lookZ * reach);
         MovingObjectPosition mop = world.func_72901_a(eyePos, endPos, true);
         
         if (mop == null)
@@ -66,7 +66,7 @@ public class ItemScanner extends ItemCatBase
             float margin = 1.0F;
             // The player's box is extended 5 blocks along the look vector and grown by 1 on each
             // side to gather candidates.
-            List entities = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b((double)margin, (double)margin, (double)margin));
+            List entities = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(margin, margin, margin));
             Iterator iterator = entities.iterator();
             Entity entity;
             
@@ -77,7 +77,7 @@ public class ItemScanner extends ItemCatBase
                 if (entity.func_70067_L())
                 {
                     float border = entity.func_70111_Y();
-                    AxisAlignedBB entityBox = entity.field_70121_D.func_72314_b((double)border, (double)border, (double)border);
+                    AxisAlignedBB entityBox = entity.field_70121_D.func_72314_b(border, border, border);
                     
                     if (entityBox.func_72318_a(eyePos))
                     {

@@ -39,9 +39,9 @@ public abstract class ItemStructureGenBase extends ItemCatBase
         // prev) * 1 = cur.
         float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTick;
         float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTick;
-        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)partialTick;
-        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)partialTick + 1.62D - (double)player.field_70129_M;
-        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)partialTick;
+        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTick;
+        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTick + 1.62D - player.field_70129_M;
+        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTick;
         Vec3 eyePos = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
         // 0.017453292 is pi/180. At yaw 90 and pitch 0 the look vector is (-1, 0, 0), so the trace
         // ends 5 blocks toward -X.
@@ -52,7 +52,7 @@ public abstract class ItemStructureGenBase extends ItemCatBase
         float lookX = yawSin * pitchCos;
         float lookZ = yawCos * pitchCos;
         double reach = 5.0D;
-        Vec3 endPos = eyePos.func_72441_c((double)lookX * reach, (double)pitchSin * reach, (double)lookZ * reach);
+        Vec3 endPos = eyePos.func_72441_c(lookX * reach, pitchSin * reach, lookZ * reach);
         MovingObjectPosition mop = world.func_72901_a(eyePos, endPos, true);
         
         if (mop == null)
@@ -67,7 +67,7 @@ public abstract class ItemStructureGenBase extends ItemCatBase
             float margin = 1.0F;
             // The candidate box is the player's box extended 5 blocks along the look vector and
             // grown by 1 on each side.
-            List entities = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b((double)margin, (double)margin, (double)margin));
+            List entities = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(margin, margin, margin));
             Iterator iterator = entities.iterator();
             Entity entity;
             
@@ -78,7 +78,7 @@ public abstract class ItemStructureGenBase extends ItemCatBase
                 if (entity.func_70067_L())
                 {
                     float border = entity.func_70111_Y();
-                    AxisAlignedBB entityBox = entity.field_70121_D.func_72314_b((double)border, (double)border, (double)border);
+                    AxisAlignedBB entityBox = entity.field_70121_D.func_72314_b(border, border, border);
                     
                     if (entityBox.func_72318_a(eyePos))
                     {
