@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.TEDraftingTable;
 
 /**
@@ -89,21 +90,21 @@ public void execute()
     {
     case 0:
       {      
-      FMLNetworkHandler.openGui(player, CatapultMod.instance, 4, world, posX, posY, posZ);
+      FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_SELECTION, world, posX, posY, posZ);
       break;
       }
     case 1:
       {   
-      FMLNetworkHandler.openGui(player, CatapultMod.instance, 6, world, posX, posY, posZ);
+      FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_INPUT, world, posX, posY, posZ);
       break;
       }
     case 2:
       {  
-      Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
-      pkt51.setDataFromTE(te);
-      pkt51.sentFromServer = true;
-      pkt51.shouldRelay = false;
-      CatapultMod.proxy.sendPacketToPlayer(pkt51, (Player)player);
+      Packet51DraftingCompleteUpdate update = new Packet51DraftingCompleteUpdate();
+      update.setDataFromTE(te);
+      update.sentFromServer = true;
+      update.shouldRelay = false;
+      CatapultMod.proxy.sendPacketToPlayer(update, (Player)player);
       break;
       }
     case 3:
