@@ -15,7 +15,7 @@ public class BlockFacing
  */
 public static int getPlayerFacingFromYaw(float yaw)
   {
-  return MathHelper.func_76128_c((double)(yaw * 4.0F / 360.0F) + 0.5D) & 3;
+  return MathHelper.func_76128_c(yaw * 4.0F / 360.0F + 0.5D) & 3;
   }
 
 /**

@@ -129,7 +129,7 @@ public void setUser(EntityPlayer player)
 public int getBlockDoneForRender()
   {
   if(timeRemainingBlock==0 || initialTimeBlock==0){return 0;}
-  float percent = ((float)timeRemainingBlock/(float)initialTimeBlock)*50;
+  float percent = ((float)timeRemainingBlock/initialTimeBlock)*50;
   if(percent>50){percent=50;}
   return 50-(int)percent;
   }
@@ -137,7 +137,7 @@ public int getBlockDoneForRender()
 public int getTotalDoneForRender()
   {
   if(initialTimeTotal==0){return 0;}
-  float percent = ((float)timeRemainingTotal/(float)initialTimeTotal)*50;
+  float percent = ((float)timeRemainingTotal/initialTimeTotal)*50;
   if(percent>50){percent=50;}
   return 50-(int)percent;
   }

@@ -107,7 +107,7 @@ public void loadCraftingRecipes(ItemStack result)
             CachedSiegeRecipe recipe = null;
             if (irecipe instanceof SiegeRecipe)
             {
-                recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+                recipe = new CachedSiegeRecipe(irecipe);
                 arecipes.add(recipe);
             }
         }
@@ -133,7 +133,7 @@ public void loadCraftingRecipes(String outputId, Object... results)
             CachedSiegeRecipe recipe = null;
             if (irecipe instanceof SiegeRecipe)
             {
-                recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+                recipe = new CachedSiegeRecipe(irecipe);
                 arecipes.add(recipe);
             }
         }
@@ -160,7 +160,7 @@ public void loadUsageRecipes(ItemStack ingredient)
         CachedSiegeRecipe recipe = null;
         if (irecipe instanceof SiegeRecipe)
         {
-            recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+            recipe = new CachedSiegeRecipe(irecipe);
         }
         if (recipe != null && recipe.contains(recipe.ingredients, ingredient))
         {
