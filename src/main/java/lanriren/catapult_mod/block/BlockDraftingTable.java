@@ -9,6 +9,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.TEDraftingTable;
 
 /**
@@ -33,7 +34,7 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
     }
   if(!world.field_72995_K)
     {
-    FMLNetworkHandler.openGui(player, CatapultMod.instance, ((TEDraftingTable)te).isLocked ? 6 : 4, world, posX, posY, posZ);
+    FMLNetworkHandler.openGui(player, CatapultMod.instance, ((TEDraftingTable)te).isLocked ? CommonProxy.GUI_DRAFTING_INPUT : CommonProxy.GUI_DRAFTING_SELECTION, world, posX, posY, posZ);
     }
   return true;
   }

@@ -9,6 +9,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.TERecruiting;
 
 /**
@@ -27,7 +28,7 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
   {
   if(!world.field_72995_K)
     {
-    FMLNetworkHandler.openGui(player, CatapultMod.instance, 5, world, posX, posY, posZ);
+    FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_RECRUITING, world, posX, posY, posZ);
     }
   return true;
   }
