@@ -23,7 +23,7 @@ public ConstructedChestLoot(BlockPosition closeLeft, int facing, int lootQuality
   }
  
 @Override
-public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName)
+public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName)
   {
   // Modulo 4 keeps the rotated facing in 0..3 when both inputs are non-negative, e.g. facing 3
   // turned by 2 gives 1.

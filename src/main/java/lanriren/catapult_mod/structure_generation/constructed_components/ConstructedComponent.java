@@ -29,6 +29,6 @@ public ConstructedComponent(BlockPosition closeLeft, BlockPosition farRight, int
 /**
  * Places the component relative to origin, with its facing rotated by turnAmount quarter turns.
  */
-public abstract void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName);
+public abstract void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName);
 
 }

@@ -25,7 +25,7 @@ public ConstructedGate(BlockPosition closeLeft, BlockPosition farRight, int faci
   }
 
 @Override
-public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName)
+public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName)
   {
   int newFacing = (facing + turnAmount)%4;
   BlockPosition closeBottom = new BlockPosition(origin);  
@@ -47,7 +47,7 @@ public void doConstruction(World world, BlockPosition origin, int turnAmount, bo
     }
   // Subclasses override getGate to choose the entity type. Placement and setup stay the same.
   EntityGate gate = getGate(world);
-  setupAndSpawn(gate, world, closeBottom, farTop, hostile, owner, ownerName);
+  setupAndSpawn(gate, world, closeBottom, farTop, hostile, teamNum, ownerName);
   }
 
 public EntityGate getGate(World world)
@@ -59,11 +59,11 @@ public EntityGate getGate(World world)
  * Bounds are set before the position call. That call re-applies the gate's own coordinates, which
  * also rebuilds its bounding box.
  */
-public void setupAndSpawn(EntityGate gate, World world, BlockPosition pos1, BlockPosition pos2, boolean hostile, int owner, String ownerName)
+public void setupAndSpawn(EntityGate gate, World world, BlockPosition pos1, BlockPosition pos2, boolean hostile, int teamNum, String ownerName)
   {
   gate.setHostileStatus(hostile);
   gate.setOwnerName(ownerName);
-  gate.setTeamNum(owner);
+  gate.setTeamNum(teamNum);
   gate.setGateBounds(pos1, pos2);
   gate.func_70107_b(gate.field_70165_t, gate.field_70163_u, gate.field_70161_v);
   world.func_72838_d(gate);

@@ -42,7 +42,7 @@ public ConstructedHostileSoldier(BlockPosition closeLeft, int facing, int qualit
   }
 
 @Override
-public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName)
+public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName)
   {
   int newFacing = (facing + turnAmount)%4;
   BlockPosition pos = origin.copy();  

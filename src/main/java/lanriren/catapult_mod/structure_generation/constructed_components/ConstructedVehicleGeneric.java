@@ -26,7 +26,7 @@ public ConstructedVehicleGeneric(int vehicleType, int ammoType, int rank, BlockP
   }
 
 @Override
-public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName)
+public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName)
   {
   int newFacing = (facing + turnAmount)%4;
   BlockPosition pos = origin.copy();
