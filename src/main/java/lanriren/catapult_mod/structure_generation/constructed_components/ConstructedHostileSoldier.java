@@ -25,17 +25,17 @@ boolean mount;
  * @param closeLeft
  * @param facing
  * @param quality
- * @param groupType
+ * @param classType
  * @param ranged
  * @param longRanged
  * @param mount
  */
-public ConstructedHostileSoldier(BlockPosition closeLeft, int facing, int quality, int groupType, boolean ranged, boolean longRanged, boolean mount)
+public ConstructedHostileSoldier(BlockPosition closeLeft, int facing, int quality, int classType, boolean ranged, boolean longRanged, boolean mount)
   {
   // A soldier uses only pos1. pos2 is zero and is not read.
   super(closeLeft,new BlockPosition(0,0,0), facing);
   this.quality = quality;
-  this.classType = groupType;
+  this.classType = classType;
   this.ranged = ranged;
   this.longRanged = longRanged;
   this.mount = mount;
