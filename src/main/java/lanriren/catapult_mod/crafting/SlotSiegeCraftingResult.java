@@ -44,9 +44,9 @@ public boolean func_75214_a(ItemStack item){return false;}
 /**
  * func_75208_c passes the accumulated total on and then resets it to 0.
  */
-protected void func_75210_a(ItemStack item, int par2)
+protected void func_75210_a(ItemStack item, int amount)
     {
-    this.amountCrafted += par2;
+    this.amountCrafted += amount;
     this.func_75208_c(item);
     }
 protected void func_75208_c(ItemStack item)
