@@ -456,7 +456,7 @@ public void func_70310_b(NBTTagCompound tag)
       }
     }  
   tag.func_74768_a("blockListSize", size);
-  NBTTagList intTag = new NBTTagList();
+  NBTTagList items = new NBTTagList();
   NBTTagCompound tag1;
   for(int c = 0; c < this.input.inventorySlots.length; c++)
     {
@@ -465,11 +465,11 @@ public void func_70310_b(NBTTagCompound tag)
       tag1 = new NBTTagCompound();
       tag1.func_74774_a("Slot", (byte)c);
       this.input.inventorySlots[c].func_77955_b(tag1);
-      intTag.func_74742_a(tag1);
+      items.func_74742_a(tag1);
       }
     }
-  tag.func_74782_a("Storage", intTag);
-  NBTTagList intTag2 = new NBTTagList();
+  tag.func_74782_a("Storage", items);
+  NBTTagList resultItems = new NBTTagList();
   NBTTagCompound tag2;
   for(int c = 0; c < this.result.inventorySlots.length; c++)
     {
@@ -478,23 +478,23 @@ public void func_70310_b(NBTTagCompound tag)
       tag2 = new NBTTagCompound();
       tag2.func_74774_a("Slot", (byte)c);
       this.result.inventorySlots[c].func_77955_b(tag2);
-      intTag2.func_74742_a(tag2);
+      resultItems.func_74742_a(tag2);
       }
     }
-  tag.func_74782_a("Result", intTag2);
+  tag.func_74782_a("Result", resultItems);
   }
 
 @Override
 public void func_70307_a(NBTTagCompound tag)
   {
   super.func_70307_a(tag);
-  NBTTagList intTag = tag.func_74761_m("Storage");
+  NBTTagList items = tag.func_74761_m("Storage");
   // Fresh arrays mean any slot absent from the tag ends up empty. The slot byte is masked with
   // 0xFF, giving 0 to 255, and indexes past the array are dropped.
   this.input.inventorySlots = new ItemStack[this.input.size];
-  for(int i = 0; i<intTag.func_74745_c(); i++)
+  for(int i = 0; i<items.func_74745_c(); i++)
     {
-    NBTTagCompound tag1 = (NBTTagCompound)intTag.func_74743_b(i);
+    NBTTagCompound tag1 = (NBTTagCompound)items.func_74743_b(i);
     int currentSlot = tag1.func_74771_c("Slot") & 0xFF;
     if(currentSlot>=0 && currentSlot < this.input.inventorySlots.length)
       {
@@ -502,11 +502,11 @@ public void func_70307_a(NBTTagCompound tag)
       }
     }
 
-  NBTTagList intTag2 = tag.func_74761_m("Result");
+  NBTTagList resultItems = tag.func_74761_m("Result");
   this.result.inventorySlots = new ItemStack[this.result.size];  
-  for(int i = 0; i<intTag2.func_74745_c(); i++)
+  for(int i = 0; i<resultItems.func_74745_c(); i++)
     {
-    NBTTagCompound tag1 = (NBTTagCompound)intTag2.func_74743_b(i);
+    NBTTagCompound tag1 = (NBTTagCompound)resultItems.func_74743_b(i);
     int currentSlot = tag1.func_74771_c("Slot") & 0xFF;
     if(currentSlot>=0 && currentSlot < this.result.inventorySlots.length)
       {
@@ -524,7 +524,7 @@ public void func_70307_a(NBTTagCompound tag)
   if(recipe!=null)
     {
     this.currentRecipe = recipe.copy();
-    ArrayList bla = new ArrayList();
+    ArrayList list = new ArrayList();
     int size = tag.func_74762_e("blockListSize");
     for(int i = 0; i<size; i++)
       {
@@ -534,10 +534,10 @@ public void func_70307_a(NBTTagCompound tag)
       int needed = tag.func_74762_e("bnd"+i);
       BlockCount blockCount = new BlockCount(id, meta, count);
       blockCount.currentNeed=needed;
-      bla.add(blockCount);
+      list.add(blockCount);
         
       }
-    this.currentRecipe.setResourceListFrom(bla);
+    this.currentRecipe.setResourceListFrom(list);
     }
   this.currentCompilingBlockId = tag.func_74762_e("blockID");
   this.currentCompilingBlockMeta = tag.func_74762_e("blockMeta");
