@@ -68,10 +68,7 @@ public class CachedSiegeRecipe extends CachedRecipe
         if (recipeIn instanceof SiegeRecipe)
         {
             SiegeRecipe recipe = (SiegeRecipe)recipeIn;
-            int width = recipe.recipeWidth;
-            int height = recipe.recipeHeight;
-            ItemStack items[] = recipe.recipeItems;
-            setIngredients(width, height, items);
+            setIngredients(recipe.recipeWidth, recipe.recipeHeight, recipe.recipeItems);
         }
     }
 

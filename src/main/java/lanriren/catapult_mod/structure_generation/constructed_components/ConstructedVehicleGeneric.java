@@ -65,8 +65,7 @@ public VehicleBase setVehicleAmmo(VehicleBase vehicle)
     {
     return vehicle;//nothing to do if there is no entry registered in the vehicle for this ammo type
     }
-  int ammo = fireEntry.globalAmmoType;
-  entry = CatModItemLoader.instance().ammoTypes.getAmmoType(ammo);
+  entry = CatModItemLoader.instance().ammoTypes.getAmmoType(fireEntry.globalAmmoType);
   if(entry!=null)
     {
     int id = entry.itemIndex;
