@@ -17,25 +17,25 @@ public class SchematicManager
 
 /**
  * Must stay above the recipe fields. Static initializers run in textual order, and the structure
- * recipes would otherwise read id as 0.
+ * recipes would otherwise read structureItemId as 0.
  */
-static int id = CatModItemLoader.ItemStructureGenerator.field_77779_bT;
+static int structureItemId = CatModItemLoader.ItemStructureGenerator.field_77779_bT;
 
 
 /**
  * setResourceListFrom adds the building's own BlockCount objects, so count changes made through
  * this recipe also show in the registry's blockCounts.
  */
-public static final SchematicRecipe watchtowerSmall = new SchematicRecipe().setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Watch Tower").blockCounts).setName("WatchTower").setItemId(id, CatModItemLoader.stackStructWatchTower.func_77960_j()).setImageName("/Catapult_Mod/gui/images/watchtower.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
-public static final SchematicRecipe fortressSmall = new SchematicRecipe().setItemId(id, CatModItemLoader.stackStructFortressSmall.func_77960_j()).setName("Small Fortress").setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Small Fortress").blockCounts).setImageName("/Catapult_Mod/gui/images/fortressSmall.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
+public static final SchematicRecipe watchtowerSmall = new SchematicRecipe().setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Watch Tower").blockCounts).setName("WatchTower").setItemId(structureItemId, CatModItemLoader.stackStructWatchTower.func_77960_j()).setImageName("/Catapult_Mod/gui/images/watchtower.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
+public static final SchematicRecipe fortressSmall = new SchematicRecipe().setItemId(structureItemId, CatModItemLoader.stackStructFortressSmall.func_77960_j()).setName("Small Fortress").setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Small Fortress").blockCounts).setImageName("/Catapult_Mod/gui/images/fortressSmall.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
 /**
  * setResourceListFrom clears the list, so the gate added before it is dropped. Only the later gate
  * counts, giving one gate like the other structures.
  */
-public static final SchematicRecipe craftingBay = new SchematicRecipe().setName("Engineering Bay").setImageName("/Catapult_Mod/gui/images/engineering_bay.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Engineering Bay").blockCounts).setItemId(id,CatModItemLoader.stackStructEngineeringBay.func_77960_j()).addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
-public static final SchematicRecipe bunkerUGSmall = new SchematicRecipe().setName("BunkerUGSmall").setImageName("/Catapult_Mod/gui/images/bunkerUGSmall.png").setItemId(id, CatModItemLoader.stackStructUGBunkerSmall.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("BunkerUGSmall").blockCounts).addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
-public static final SchematicRecipe bunkerOLSmall = new SchematicRecipe().setName("BunkerOLSmall").setImageName("/Catapult_Mod/gui/images/bunkerOLSmall.png").setItemId(id, CatModItemLoader.stackStructOLBunkerSmall.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("BunkerOLSmall").blockCounts);
-public static final SchematicRecipe barracks = new SchematicRecipe().setName("Barracks").setImageName("/Catapult_Mod/gui/images/barracks.png").setItemId(id,CatModItemLoader.stackStructBarracks.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Barracks").blockCounts);
+public static final SchematicRecipe craftingBay = new SchematicRecipe().setName("Engineering Bay").setImageName("/Catapult_Mod/gui/images/engineering_bay.png").addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Engineering Bay").blockCounts).setItemId(structureItemId,CatModItemLoader.stackStructEngineeringBay.func_77960_j()).addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
+public static final SchematicRecipe bunkerUGSmall = new SchematicRecipe().setName("BunkerUGSmall").setImageName("/Catapult_Mod/gui/images/bunkerUGSmall.png").setItemId(structureItemId, CatModItemLoader.stackStructUGBunkerSmall.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("BunkerUGSmall").blockCounts).addResource(CatModItemLoader.ItemGate.field_77779_bT, 0, 1);
+public static final SchematicRecipe bunkerOLSmall = new SchematicRecipe().setName("BunkerOLSmall").setImageName("/Catapult_Mod/gui/images/bunkerOLSmall.png").setItemId(structureItemId, CatModItemLoader.stackStructOLBunkerSmall.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("BunkerOLSmall").blockCounts);
+public static final SchematicRecipe barracks = new SchematicRecipe().setName("Barracks").setImageName("/Catapult_Mod/gui/images/barracks.png").setItemId(structureItemId,CatModItemLoader.stackStructBarracks.func_77960_j()).setResourceListFrom(CatapultMod.buildingRegistry.getBuilding("Barracks").blockCounts);
 public static final SchematicRecipe ironSpikes = new SchematicRecipe().setName("Iron Spikes").setItemId(CatModItemLoader.stackSchematicSpikes.field_77993_c, CatModItemLoader.stackSchematicSpikes.func_77960_j()).addResource(Item.field_77703_o.field_77779_bT, 0, 8).addResource(Item.field_77759_aK.field_77779_bT, 0, 1);
 public static final SchematicRecipe diamondSpikes = new SchematicRecipe().setName("Diamond Spikes").setItemId(CatModItemLoader.stackSchematicAdvancedSpikes.field_77993_c, CatModItemLoader.stackSchematicAdvancedSpikes.func_77960_j()).addResource(Item.field_77703_o.field_77779_bT, 0, 4).addResource(Item.field_77702_n.field_77779_bT, 0, 3);
 public static final SchematicRecipe schematicHealth = new SchematicRecipe().setName("Health Schematic").setItemId(CatModItemLoader.stackSchematicHealth.field_77993_c, CatModItemLoader.stackSchematicHealth.func_77960_j()).addResource(Item.field_77759_aK.field_77779_bT, 0, 1).addResource(CatModItemLoader.stackComponentArmorPlate.field_77993_c, CatModItemLoader.stackComponentArmorPlate.func_77960_j(), 4);
