@@ -307,17 +307,11 @@ public void loadFromNBT(NBTTagCompound tag)
     int[] ids = tag.func_74759_k("ids");
     int[] dmgs = tag.func_74759_k("dmgs");
     int[] need = tag.func_74759_k("need");
-    int id;
-    int dmg;
-    int needed;
     // dmgs and need must be at least as long as ids, or the loop throws.
     int size = ids.length;
     for(int i = 0; i < size; i++)
         {
-        id = ids[i];
-        dmg = dmgs[i];
-        needed = need[i];
-        updateNeededCount(id, dmg, needed);
+        updateNeededCount(ids[i], dmgs[i], need[i]);
         }
     Iterator it = resourceList.iterator();
     BlockCount entry;
