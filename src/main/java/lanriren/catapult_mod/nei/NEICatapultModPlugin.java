@@ -68,10 +68,7 @@ public class CachedSiegeRecipe extends CachedRecipe
         if (recipeIn instanceof SiegeRecipe)
         {
             SiegeRecipe recipe = (SiegeRecipe)recipeIn;
-            int width = recipe.recipeWidth;
-            int height = recipe.recipeHeight;
-            ItemStack items[] = recipe.recipeItems;
-            setIngredients(width, height, items);
+            setIngredients(recipe.recipeWidth, recipe.recipeHeight, recipe.recipeItems);
         }
     }
 
@@ -107,7 +104,7 @@ public void loadCraftingRecipes(ItemStack result)
             CachedSiegeRecipe recipe = null;
             if (irecipe instanceof SiegeRecipe)
             {
-                recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+                recipe = new CachedSiegeRecipe(irecipe);
                 arecipes.add(recipe);
             }
         }
@@ -133,7 +130,7 @@ public void loadCraftingRecipes(String outputId, Object... results)
             CachedSiegeRecipe recipe = null;
             if (irecipe instanceof SiegeRecipe)
             {
-                recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+                recipe = new CachedSiegeRecipe(irecipe);
                 arecipes.add(recipe);
             }
         }
@@ -160,7 +157,7 @@ public void loadUsageRecipes(ItemStack ingredient)
         CachedSiegeRecipe recipe = null;
         if (irecipe instanceof SiegeRecipe)
         {
-            recipe = new CachedSiegeRecipe((SiegeRecipe)irecipe);
+            recipe = new CachedSiegeRecipe(irecipe);
         }
         if (recipe != null && recipe.contains(recipe.ingredients, ingredient))
         {

@@ -26,7 +26,7 @@ public ConstructedVehicleGeneric(int vehicleType, int ammoType, int rank, BlockP
   }
 
 @Override
-public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int owner, String ownerName)
+public void doConstruction(World world, BlockPosition origin, int turnAmount, boolean hostile, int teamNum, String ownerName)
   {
   int newFacing = (facing + turnAmount)%4;
   BlockPosition pos = origin.copy();
@@ -65,8 +65,7 @@ public VehicleBase setVehicleAmmo(VehicleBase vehicle)
     {
     return vehicle;//nothing to do if there is no entry registered in the vehicle for this ammo type
     }
-  int ammo = fireEntry.globalAmmoType;
-  entry = CatModItemLoader.instance().ammoTypes.getAmmoType(ammo);
+  entry = CatModItemLoader.instance().ammoTypes.getAmmoType(fireEntry.globalAmmoType);
   if(entry!=null)
     {
     int id = entry.itemIndex;
