@@ -18,6 +18,7 @@ import net.minecraft.util.StringTranslate;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.Pos3f;
 import lanriren.catapult_mod.kingdom.soldier.ai.ai_functions.SoldierAIManager;
 import lanriren.catapult_mod.kingdom.soldier.ai.ai_functions.SoldierAIStats;
@@ -417,7 +418,7 @@ public boolean func_70085_c(EntityPlayer player)
     }
   if(player.func_70093_af())
     {
-    FMLNetworkHandler.openGui(player, CatapultMod.instance, 8, this.field_70170_p, this.field_70157_k, 0, 0);
+    FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_SOLDIER_INVENTORY, this.field_70170_p, this.field_70157_k, 0, 0);
     return true;
     }
   if(this.aiManager.getFollowingEntity()==player)

@@ -15,6 +15,7 @@ import net.minecraft.util.Icon;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.block.BlockContainerSimpleSided;
 
 public class BlockTeamControl extends BlockContainerSimpleSided
@@ -103,17 +104,17 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
         {
         if(te.getStatus() && te.teamNum==num)
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else if(!te.getStatus() && !CatapultMod.serverTeamTracker.getTeamEntryFor(num).hasHome)
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else if(num==-1 && te.getStatus())
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else
@@ -122,7 +123,7 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
             return true;
             }
         }
-    FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+    FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
     return true;
     }
 
