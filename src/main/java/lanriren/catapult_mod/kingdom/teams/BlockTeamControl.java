@@ -44,7 +44,7 @@ public void func_71852_a(World world, int x, int y, int z, int id, int meta)
  * One side icon per team number. TETeamControl.updateBlock keeps meta within 0-15, so meta indexes
  * this array directly.
  */
-Icon[] sides = new Icon[16];
+Icon[] sides = new Icon[TeamTracker.MAX_TEAMS];
 Icon top;
 Icon bottom;
 
@@ -62,7 +62,7 @@ public Icon func_71858_a(int side, int meta) {
 public void func_94332_a(IconRegister iconReg)
     {
     top = iconReg.func_94245_a("teamtop");
-    for(int i = 0 ; i < 16; i++)
+    for(int i = 0 ; i < TeamTracker.MAX_TEAMS; i++)
         {
         sides[i] = iconReg.func_94245_a(String.valueOf("team"+i));
         }
