@@ -9,9 +9,9 @@ import lanriren.catapult_mod.items.CatModItemLoader;
 public class SlotSoldierRangedAmmo extends SlotInventorySingleItem
   {
 
-  public SlotSoldierRangedAmmo(IInventory par1iInventory, int par2, int par3, int par4)
+  public SlotSoldierRangedAmmo(IInventory par1iInventory, int index, int x, int y)
     {
-    super(par1iInventory, par2, par3, par4);
+    super(par1iInventory, index, x, y);
     }
   
   /**

@@ -10,9 +10,9 @@ public class SlotSoldierTool extends SlotInventorySingleItem
 
   int classNum;
   
-  public SlotSoldierTool(IInventory par1iInventory, int par2, int par3, int par4, int classNum)
+  public SlotSoldierTool(IInventory par1iInventory, int index, int x, int y, int classNum)
     {
-    super(par1iInventory, par2, par3, par4);
+    super(par1iInventory, index, x, y);
     // Class is captured once at construction, so a later class change is not seen by an open
     // container.
     this.classNum = classNum;
