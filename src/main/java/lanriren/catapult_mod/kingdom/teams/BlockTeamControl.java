@@ -21,9 +21,9 @@ import lanriren.catapult_mod.block.BlockContainerSimpleSided;
 public class BlockTeamControl extends BlockContainerSimpleSided
 {
 
-public BlockTeamControl(int id, Material Material)
+public BlockTeamControl(int id, Material material)
     {
-    super(id, Material);
+    super(id, material);
     this.func_71849_a(null);    
     }
 

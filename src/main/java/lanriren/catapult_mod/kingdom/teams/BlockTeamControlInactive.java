@@ -9,9 +9,9 @@ import lanriren.catapult_mod.items.CreativeTabAW;
 public class BlockTeamControlInactive extends BlockTeamControl
 {
 
-public BlockTeamControlInactive(int id, Material Material)
+public BlockTeamControlInactive(int id, Material material)
     {
-    super(id, Material);
+    super(id, material);
     this.func_71849_a(CreativeTabAW.instance());
     }
 
