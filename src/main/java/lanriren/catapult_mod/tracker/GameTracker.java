@@ -91,23 +91,23 @@ public void onWorldLoad(WorldServer worldServer)
   {
   // Runs for every loaded world, so the same file may be read several times.
   loadedWorlds ++;
-  File part1 = MinecraftServer.func_71276_C().func_71209_f("");
-  String part2 = MinecraftServer.func_71276_C().func_71270_I();
+  File baseDir = MinecraftServer.func_71276_C().func_71209_f("");
+  String folderName = MinecraftServer.func_71276_C().func_71270_I();
   // The integrated server keeps worlds under "saves/". A dedicated server keeps the world folder
   // directly in its base directory.
-  String filePart2 = part1 + "/saves/" + part2;
+  String worldPath = baseDir + "/saves/" + folderName;
   if (MinecraftServer.func_71276_C() instanceof DedicatedServer)
     {
-    filePart2 = part1 + "/" + part2;
+    worldPath = baseDir + "/" + folderName;
     }     
   // A different save path means a different world, so all tracked data is wiped before anything is
   // loaded.
-  if(!filePart2.equals(this.filePath))
+  if(!worldPath.equals(this.filePath))
     {//if this is a new world, clear all tracker data
-    this.filePath = filePart2;
+    this.filePath = worldPath;
     resetAllTrackedData();
     }  
-  File rawFile = new File(filePart2, "catModGlobalStats.dat");
+  File rawFile = new File(worldPath, "catModGlobalStats.dat");
   NBTTagCompound tempTagData = null;
   try
     {
@@ -157,18 +157,18 @@ public void onWorldSave(WorldServer worldServer)
   // Stamped before writing so the file carries its save time. onWorldLoad compares this value to
   // skip older copies.
   globalTag.func_74772_a("tS", System.currentTimeMillis());
-  File part1 = MinecraftServer.func_71276_C().func_71209_f("");
-  String part2 = MinecraftServer.func_71276_C().func_71270_I();
-  String filePart2 = part1 + "/saves/" + part2;
+  File baseDir = MinecraftServer.func_71276_C().func_71209_f("");
+  String folderName = MinecraftServer.func_71276_C().func_71270_I();
+  String worldPath = baseDir + "/saves/" + folderName;
   if (MinecraftServer.func_71276_C() instanceof DedicatedServer)
     {
-    filePart2 = part1 + "/" + part2;
+    worldPath = baseDir + "/" + folderName;
     }     
-  File rawFile = new File(filePart2, "catModGlobalStats.dat");
+  File rawFile = new File(worldPath, "catModGlobalStats.dat");
   try
     {
     // Records the path so the next load of the same world does not wipe the data.
-    this.filePath = filePart2;
+    this.filePath = worldPath;
     // Current tracker state is copied into globalTag right before the write.
     this.updatePlayerTrackingData(PlayerTracker.instance().saveToNBT());
     this.updateTeamData(CatapultMod.serverTeamTracker.getTagToSaveToNBT());
