@@ -62,7 +62,7 @@ public ScannerEntry getScanForPlayer(EntityPlayer player)
 public void finalizeEntry(EntityPlayer player, ScannerEntry entry)
   {
   World world = entry.world;
-  int f = entry.facing & 3;
+  int facing = entry.facing & 3;
   int minX = Math.min(entry.pos1.x, entry.pos2.x);
   int minY = Math.min(entry.pos1.y, entry.pos2.y);
   int minZ = Math.min(entry.pos1.z, entry.pos2.z);
@@ -74,7 +74,7 @@ public void finalizeEntry(EntityPlayer player, ScannerEntry entry)
   BlockPosition origin;
   int xSize;
   int zSize;
-  switch(f)
+  switch(facing)
     {
     case 0://forward +z, right -x
     origin = new BlockPosition(maxX, minY, minZ);
@@ -98,13 +98,13 @@ public void finalizeEntry(EntityPlayer player, ScannerEntry entry)
     break;
     }
   ProcessedStructure struct = new ProcessedStructure(player.func_70023_ak()+"'s scan", xSize, maxY - minY + 1, zSize);
-  int back = (4 - f) & 3;
+  int back = (4 - facing) & 3;
   for(int i = 0; i < struct.getNumberOfCells(); i++)
     {
     int x = struct.getXForIndex(i);
     int y = struct.getYForIndex(i);
     int z = struct.getZForIndex(i);
-    BlockPosition pos = ProcessedStructure.getWorldPosition(origin, f, x, y, z);
+    BlockPosition pos = ProcessedStructure.getWorldPosition(origin, facing, x, y, z);
     int id = world.func_72798_a(pos.x, pos.y, pos.z);
     int meta = world.func_72805_g(pos.x, pos.y, pos.z);
     struct.setBlock(x, y, z, id, ProcessedStructure.rotateMeta(id, meta, back));
