@@ -305,7 +305,7 @@ public class SoldierInventoryHelper
     return count;
     }
   
-  public ArrayList getNonClassItems(int Stacks)
+  public ArrayList getNonClassItems(int maxStacks)
     {
     ArrayList excessStuff = new ArrayList();
     ItemStack stack;
@@ -313,7 +313,7 @@ public class SoldierInventoryHelper
     for(int i = 0; i < this.storage.func_70302_i_(); i++)
       {
       stack = this.storage.inventorySlots[i];
-      // Writes inventorySlots directly, removing up to Stacks stacks not kept for the class. The
+      // Writes inventorySlots directly, removing up to maxStacks stacks not kept for the class. The
       // limit is checked after each slot.
       if(stack!=null && !this.isStackForClass(stack, this.soldier.getAIStats().getClassNum()))
         {
@@ -321,7 +321,7 @@ public class SoldierInventoryHelper
         excessStuff.add(stack);
         this.storage.inventorySlots[i]=null;
         }
-      if(foundStacks==Stacks)
+      if(foundStacks==maxStacks)
         {
         break;
         }
