@@ -491,7 +491,7 @@ public class SoldierInventoryHelper
     return false;
     }
   
-  public int getEmtpySlotCount()
+  public int getEmptySlotCount()
     {
     return this.storage.getEmptySlots();
     }

@@ -57,7 +57,7 @@ public void setupTask()
     return;
     }
   // Checked before scanning vehicles, because ammo cannot be carried without a free slot.
-  int freeSpots = this.soldier.inventory.helper.getEmtpySlotCount();
+  int freeSpots = this.soldier.inventory.helper.getEmptySlotCount();
   if(freeSpots==0)//has full inventory -- try again in short time
     {
     manager.ticksTilNextRestockVehiclesCheck = restockTickSmall;
@@ -255,7 +255,7 @@ public void grabAmmo()
   int foundCount = 0;
   Iterator it = this.restockList.iterator();
   VehicleAmmoStatus.VehicleRestockNeeds need;
-  int freeSpots = this.soldier.inventory.helper.getEmtpySlotCount();
+  int freeSpots = this.soldier.inventory.helper.getEmptySlotCount();
   if(freeSpots<=0){this.setFinished();return;}
   ItemStack stack;
   while(it.hasNext() && freeSpots>0)
