@@ -371,7 +371,7 @@ public void dismountVehicle()
   {
   if(this.field_70154_o!=null)
     {
-    this.func_70078_a((Entity)null);
+    this.func_70078_a(null);
     }
   }
 

@@ -92,7 +92,7 @@ public ItemStack func_82846_b(EntityPlayer player, int clickedSlotIndex)
 
     if (stackFromSlot.field_77994_a == 0)
       {
-      theSlot.func_75215_d((ItemStack)null);
+      theSlot.func_75215_d(null);
       }
     else
       {
