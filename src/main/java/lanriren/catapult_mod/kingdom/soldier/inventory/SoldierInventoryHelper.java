@@ -73,8 +73,7 @@ public class SoldierInventoryHelper
   
   public int getBestFoodValue()
     {
-    ItemStack stack = this.getBestFood();
-    return this.getFoodValFromStack(stack);
+    return this.getFoodValFromStack(this.getBestFood());
     }
     
   /**
