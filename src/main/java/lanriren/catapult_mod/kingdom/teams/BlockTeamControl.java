@@ -15,14 +15,15 @@ import net.minecraft.util.Icon;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.block.BlockContainerSimpleSided;
 
 public class BlockTeamControl extends BlockContainerSimpleSided
 {
 
-public BlockTeamControl(int id, Material Material)
+public BlockTeamControl(int id, Material material)
     {
-    super(id, Material);
+    super(id, material);
     this.func_71849_a(null);    
     }
 
@@ -43,7 +44,7 @@ public void func_71852_a(World world, int x, int y, int z, int id, int meta)
  * One side icon per team number. TETeamControl.updateBlock keeps meta within 0-15, so meta indexes
  * this array directly.
  */
-Icon[] sides = new Icon[16];
+Icon[] sides = new Icon[TeamTracker.MAX_TEAMS];
 Icon top;
 Icon bottom;
 
@@ -61,7 +62,7 @@ public Icon func_71858_a(int side, int meta) {
 public void func_94332_a(IconRegister iconReg)
     {
     top = iconReg.func_94245_a("teamtop");
-    for(int i = 0 ; i < 16; i++)
+    for(int i = 0 ; i < TeamTracker.MAX_TEAMS; i++)
         {
         sides[i] = iconReg.func_94245_a(String.valueOf("team"+i));
         }
@@ -103,17 +104,17 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
         {
         if(te.getStatus() && te.teamNum==num)
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else if(!te.getStatus() && !CatapultMod.serverTeamTracker.getTeamEntryFor(num).hasHome)
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else if(num==-1 && te.getStatus())
             {
-            FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+            FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
             return true;
             }
         else
@@ -122,7 +123,7 @@ public boolean onBlockClicked(World world, int posX, int posY, int posZ, EntityP
             return true;
             }
         }
-    FMLNetworkHandler.openGui(player, CatapultMod.instance, 13, world, posX, posY, posZ);
+    FMLNetworkHandler.openGui(player, CatapultMod.instance, CommonProxy.GUI_TEAM_CONTROL, world, posX, posY, posZ);
     return true;
     }
 
