@@ -999,17 +999,17 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		// resist.
 		if(dmgSrc.func_76347_k()) //fire
 		{
-			float resist = 1.0f-(float)((this.armorStatus.fireResist)*0.01f);
+			float resist = 1.0f-(this.armorStatus.fireResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
-		else if (dmgSrc.field_76373_n.equals(String.valueOf("explosion")))//explosive
+		else if (dmgSrc.field_76373_n.equals("explosion"))//explosive
 		{
-			float resist = 1.0f-(float)( (this.armorStatus.blastResist)*0.01f);
+			float resist = 1.0f-(this.armorStatus.blastResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
 		else
 		{
-			float resist = 1.0f-(float)( (this.armorStatus.kineticResist) *0.01f);
+			float resist = 1.0f-(this.armorStatus.kineticResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
 		this.health -= adjDmgAmt;
@@ -1136,7 +1136,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			aimYaw+=360;
 		}
 		this.desiredYaw = desiredYawDegrees;
-		float aim = (float)aimYaw % 360;
+		float aim = aimYaw % 360;
 		float desired = (float)(desiredYaw % 360);		
 		float rawDiff = 0, delta = 0; 
 		int turn = 0;
@@ -1713,7 +1713,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		// atan2(dz, dx) gives the direction to the tower. It is converted to degrees and wrapped,
 		// like the body yaw, into 0-359.
-		double towerDirection = Math.atan2((double)(this.towingEntity.field_70161_v - this.field_70161_v), (double)(this.towingEntity.field_70165_t - this.field_70165_t));//radian angle towards the tower
+		double towerDirection = Math.atan2(this.towingEntity.field_70161_v - this.field_70161_v, this.towingEntity.field_70165_t - this.field_70165_t);//radian angle towards the tower
 		towerDirection = Trig.toDegrees((float)towerDirection);
 
 		float rotation = this.field_70177_z;
@@ -2242,7 +2242,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		this.desiredPitch = this.aimPitch;
 		this.health = data.readFloat();
 		this.fireType = data.readByte();
-		this.aimPower = (int)data.readShort();
+		this.aimPower = data.readShort();
 		int length = 0;
 		int validSlots = 0;
 		// The length is clamped to this inventory's size. Records whose slot falls outside are
