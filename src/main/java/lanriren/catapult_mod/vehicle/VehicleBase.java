@@ -1375,14 +1375,12 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	public Vec3 getFireAngles()
 	{
 		// Packs yaw, pitch and power into a Vec3 rather than a direction.
-		Vec3 aim = Vec3.func_72443_a(aimYaw, aimPitch, aimPower);
-		return aim;
+		return Vec3.func_72443_a(aimYaw, aimPitch, aimPower);
 	}
 
 	public Vec3 getFireVec()
 	{
-		Vec3 aim = Vec3.func_72443_a(aimX, aimY, aimZ);
-		return aim;
+		return Vec3.func_72443_a(aimX, aimY, aimZ);
 	}
 
 	public void sendFirePacket()
