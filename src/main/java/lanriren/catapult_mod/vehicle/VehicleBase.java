@@ -317,14 +317,14 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	 */
 	public int getHealthBarRenderSize()
 	{
-		float min = this.health;
+		float current = this.health;
 		float max = this.maxHealth;
 		if(max==0f)
 		{
 			return 0;
 		}
 		// Example: 75 of 100 health gives 0.75 * 50 = 37.5, truncated to 37.
-		float div = min/max;
+		float div = current/max;
 		div *= 50;
 		return (int)div;
 	}
@@ -639,7 +639,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	{
 	}
 
-	public void func_70056_a(double posX, double posY, double posZ, float rotationYaw, float rotationPitch, int par9)
+	public void func_70056_a(double posX, double posY, double posZ, float rotationYaw, float rotationPitch, int increments)
 	{
 		if(this.field_70170_p.field_72995_K)
 		{
@@ -1022,13 +1022,13 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		{
 			// Health is clamped to maxHealth. A packet goes out only when the value changed and
 			// the vehicle is still alive.
-			float temp = health;
+			float oldHealth = health;
 			health += amt;
 			if(health > maxHealth)
 			{
 				health = maxHealth;
 			}
-			if (temp != health)
+			if (oldHealth != health)
 			{
 				if (!this.field_70128_L)
 				{
@@ -1940,10 +1940,10 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			this.moveHelper.moveFromPath();
 			if(this.field_70173_aa%100==0)
 			{
-				Packet09MovementComplete pkt06 = new Packet09MovementComplete();
-				pkt06.setDataToWrite(this);
-				pkt06.sentFromServer = true;
-				CatapultMod.proxy.sendPacketToPlayersAroundVehicle(this, pkt06);
+				Packet09MovementComplete pkt09 = new Packet09MovementComplete();
+				pkt09.setDataToWrite(this);
+				pkt09.sentFromServer = true;
+				CatapultMod.proxy.sendPacketToPlayersAroundVehicle(this, pkt09);
 			}
 		}
 		this.onUpdateMovement();
@@ -2032,16 +2032,16 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, int par2)
+	public boolean func_70097_a(DamageSource par1DamageSource, int amount)
 	{
 		if ((!this.field_70170_p.field_72995_K) && (!this.field_70128_L))
 		{
-			this.damageCatapult(par1DamageSource, par2);
+			this.damageCatapult(par1DamageSource, amount);
 			// A hit reverses the forward direction, restarts the wobble and raises damageTaken by
 			// ten per damage point.
 			this.setForwardDirection(-1 * this.getForwardDirection());
 			this.setTimeSinceHit(10);
-			this.setDamageTaken(this.getDamageTaken() + par2 * 10);
+			this.setDamageTaken(this.getDamageTaken() + amount * 10);
 			this.func_70018_K();
 			// At zero health the rider is handled first, then the drops, then the entity is set
 			// dead. The health packet is skipped once the entity is dead.
@@ -2415,9 +2415,9 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	 * Checks if the entity is in range to render (squared distance, 250 blocks)
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean func_70112_a(double par1)
+	public boolean func_70112_a(double distSq)
 	{
 		// 62500 is 250 squared, matching updateRange.
-		return par1 < 62500.0D;
+		return distSq < 62500.0D;
 	}
 }
