@@ -554,7 +554,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		// Slot ranges are 0-5 ammo, 6-8 upgrades, 9-11 armor. The slot must also be the matching
 		// slot class, so a plain Slot at an ammo index is rejected.
-		if(slot.field_75222_d < 6)//ammo-slot
+		if(slot.field_75222_d < ammoBaySize)//ammo-slot
 		{
 			if(slot instanceof SlotVehicleAmmo)
 			{
@@ -568,7 +568,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			}
 			return false;
 		}
-		else if(slot.field_75222_d >= 6 && slot.field_75222_d < 9)//upgrades
+		else if(slot.field_75222_d >= ammoBaySize && slot.field_75222_d < totalBaySize)//upgrades
 		{
 			if(slot instanceof SlotVehicleUpgrade)
 			{
@@ -582,7 +582,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			}
 			return false;
 		}
-		else if(slot.field_75222_d >=9 && slot.field_75222_d < 12)//armor
+		else if(slot.field_75222_d >=totalBaySize && slot.field_75222_d < 12)//armor
 		{
 			if(slot instanceof SlotVehicleArmor)
 			{

@@ -91,7 +91,7 @@ public void setFromInventory(IInventory inv, VehicleBase vehicle)
     }
 
   //upgrade slots
-  for(int i = 6; i < 9; i++)
+  for(int i = VehicleBase.ammoBaySize; i < VehicleBase.totalBaySize; i++)
     {
     ItemStack currentStack = inv.func_70301_a(i);
     if(currentStack != null)
