@@ -32,7 +32,7 @@ public VehicleBallista(World world)
   // 10 * 0.06 gives 0.6 forward. Backward is 60% of that, so 0.36.
   this.maxForwardVelocityBase = (float) (10 * 0.06);
   this.maxForwardVelocity = maxForwardVelocityBase;
-  this.maxBackwardVelocity = (float)(this.maxForwardVelocity * 0.6f);
+  this.maxBackwardVelocity = this.maxForwardVelocity * 0.6f;
 
   this.addAmmoEntry(CatModItemLoader.instance().ammoTypes.getAmmoType(5).copy());
   this.addAmmoEntry(CatModItemLoader.instance().ammoTypes.getAmmoType(7).copy());
@@ -75,8 +75,8 @@ public void func_70043_V()
   if(this.field_70153_n!=null)
     {
     // This places field_70153_n 1.3 blocks along field_70177_z. At 0 degrees, d0 = 1.3 and d1 = 0.
-    double d0 = Math.cos((double)(this.field_70177_z) * Math.PI / 180D) *1.3;
-    double d1 = Math.sin((double)(this.field_70177_z) * Math.PI / 180D) *1.3;
+    double d0 = Math.cos(this.field_70177_z * Math.PI / 180D) *1.3;
+    double d1 = Math.sin(this.field_70177_z * Math.PI / 180D) *1.3;
     
     
     this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);
@@ -142,7 +142,7 @@ public boolean fireMissile()
         }
       // At the default aimPower of 70 the release is 10.5 per tick, so the bow reaches zero from
       // 37.5 on the fourth tick.
-      this.firingReleasePerTick = (float)(this.aimPower * 0.15f);
+      this.firingReleasePerTick = this.aimPower * 0.15f;
       return true;
       }
     }
@@ -260,7 +260,7 @@ public float getFirePower(int aimPower)
   {
   // The power is 0.0103 per aimPower point. For 70 that is 0.721, and the upgraded version adds
   // 0.2 for 0.921.
-  return (float)(aimPower*0.0103f);
+  return aimPower*0.0103f;
   }
 
 @Override

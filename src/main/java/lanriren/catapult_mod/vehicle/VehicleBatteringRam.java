@@ -43,7 +43,7 @@ public VehicleBatteringRam(World world)
 
   this.maxForwardVelocityBase = (float) (10 * 0.06);
   this.maxForwardVelocity = maxForwardVelocityBase;
-  this.maxBackwardVelocity = (float)(this.maxForwardVelocity * 0.6f);
+  this.maxBackwardVelocity = this.maxForwardVelocity * 0.6f;
 
   this.upgradeStatus.addOrSetUpgrade(CatModItemLoader.instance().upgradeRegistry.getUpgradeEntry("Receiver").copy());
   this.upgradeStatus.addOrSetUpgrade(CatModItemLoader.instance().upgradeRegistry.getUpgradeEntry("RapidFire").copy());
@@ -74,8 +74,8 @@ public void func_70043_V()
   super.func_70043_V();
   if(this.field_70153_n!=null)
     {
-    double d0 = Math.cos((double)(this.field_70177_z) * Math.PI / 180D) *0.4;
-    double d1 = Math.sin((double)(this.field_70177_z) * Math.PI / 180D) *0.4;
+    double d0 = Math.cos(this.field_70177_z * Math.PI / 180D) *0.4;
+    double d1 = Math.sin(this.field_70177_z * Math.PI / 180D) *0.4;
     
     
     this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);

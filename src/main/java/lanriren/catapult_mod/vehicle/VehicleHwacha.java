@@ -322,7 +322,7 @@ public float getFirePower(int aimPower)
     {
     // 0.003 per power point, so the starting aimPower 70 gives 0.21, or 0.252 with the 1.2 upgrade
     // factor.
-    return (0.003f*(float)aimPower);
+    return (0.003f*aimPower);
     }
 
 @Override

@@ -341,7 +341,7 @@ public int getVehicleType()
 public float getFirePower(int aimPower)
   {
   // Example: aimPower 100 gives 1.07, or 0.87 with TripleShot.
-  float pwr = (float) (aimPower * 0.0107f);
+  float pwr = aimPower * 0.0107f;
   if(this.upgradeStatus.getUpgrade("TripleShot").status)
     {      
     pwr -= 0.2F;
