@@ -74,12 +74,13 @@ public void func_70043_V()
   super.func_70043_V();
   if(this.field_70153_n!=null)
     {
-    // This places field_70153_n 1.3 blocks along field_70177_z. At 0 degrees, d0 = 1.3 and d1 = 0.
-    double d0 = Math.cos(this.field_70177_z * Math.PI / 180D) *1.3;
-    double d1 = Math.sin(this.field_70177_z * Math.PI / 180D) *1.3;
+    // This places field_70153_n 1.3 blocks along field_70177_z. At 0 degrees, offsetX = 1.3 and
+    // offsetZ = 0.
+    double offsetX = Math.cos(this.field_70177_z * Math.PI / 180D) *1.3;
+    double offsetZ = Math.sin(this.field_70177_z * Math.PI / 180D) *1.3;
     
     
-    this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);
+    this.field_70153_n.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + offsetZ);
     }
   }
 

@@ -125,12 +125,12 @@ public void func_70043_V()
   if(this.field_70153_n!=null)
     {
     // field_70153_n is placed 1.65 blocks opposite aimYaw, so it follows the aim instead of the
-    // body yaw. At the default aimYaw of 180, d0 = +1.65 and d1 is about 0.
-    double d0 = Math.cos(this.aimYaw * Math.PI / 180D) * -1.65;
-    double d1 = Math.sin(this.aimYaw * Math.PI / 180D) * -1.65;
+    // body yaw. At the default aimYaw of 180, offsetX = +1.65 and offsetZ is about 0.
+    double offsetX = Math.cos(this.aimYaw * Math.PI / 180D) * -1.65;
+    double offsetZ = Math.sin(this.aimYaw * Math.PI / 180D) * -1.65;
 
 
-    this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);
+    this.field_70153_n.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + offsetZ);
     }
   }
 

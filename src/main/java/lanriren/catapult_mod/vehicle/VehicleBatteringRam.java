@@ -74,11 +74,11 @@ public void func_70043_V()
   super.func_70043_V();
   if(this.field_70153_n!=null)
     {
-    double d0 = Math.cos(this.field_70177_z * Math.PI / 180D) *0.4;
-    double d1 = Math.sin(this.field_70177_z * Math.PI / 180D) *0.4;
+    double offsetX = Math.cos(this.field_70177_z * Math.PI / 180D) *0.4;
+    double offsetZ = Math.sin(this.field_70177_z * Math.PI / 180D) *0.4;
     
     
-    this.field_70153_n.func_70107_b(this.field_70165_t + d0, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + d1);
+    this.field_70153_n.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + offsetZ);
     }
   }
 
