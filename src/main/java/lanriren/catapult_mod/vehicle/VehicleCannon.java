@@ -109,14 +109,14 @@ public boolean launchMissile()
     thisAccuracy += 0.025F;
     }
 
-  double aimY = Math.toRadians(this.aimYaw);
-  double aimP = Math.toRadians(this.aimPitch);
+  double aimYawRadians = Math.toRadians(this.aimYaw);
+  double aimPitchRadians = Math.toRadians(this.aimPitch);
   this.decreaseAmmoCount(this.fireType,1);
 
   // Same 1.5 sphere offset as getMissileOffsetFor, computed in radians from aimYaw and aimPitch.
-  double posX = this.field_70165_t + (1.5D * (Math.cos(aimY) * Math.sin(aimP)));
-  double posY = this.field_70163_u + (1.5D * Math.cos(aimP));
-  double posZ = this.field_70161_v + (1.5D * (Math.sin(aimY) * Math.sin(aimP)));
+  double posX = this.field_70165_t + (1.5D * (Math.cos(aimYawRadians) * Math.sin(aimPitchRadians)));
+  double posY = this.field_70163_u + (1.5D * Math.cos(aimPitchRadians));
+  double posZ = this.field_70161_v + (1.5D * (Math.sin(aimYawRadians) * Math.sin(aimPitchRadians)));
   if (!this.field_70170_p.field_72995_K)
     {
     Pos3f spawnPos = new Pos3f(posX,posY,posZ);

@@ -173,13 +173,13 @@ public boolean launchMissile()
       acc+=0.025F;
       }
        
-    double aimY1 = Math.toRadians(this.aimYaw);
+    double aimYawRadians = Math.toRadians(this.aimYaw);
     // Pitch is fixed at 0, so sin terms are 0 and X/Z equal the vehicle position. The spawn point
     // is 11.25 straight above the vehicle, matching getMissileOffsetFor.
-    double aimP1 = Math.toRadians(0.0D);
-    double posX1 = this.field_70165_t - 11.25*(Math.cos(aimY1) * Math.sin(aimP1));
-    double posY1 = this.field_70163_u + 11.25*(Math.cos(aimP1));
-    double posZ1 = this.field_70161_v - 11.25*( Math.sin(aimY1) * Math.sin(aimP1));
+    double aimPitchRadians = Math.toRadians(0.0D);
+    double posX1 = this.field_70165_t - 11.25*(Math.cos(aimYawRadians) * Math.sin(aimPitchRadians));
+    double posY1 = this.field_70163_u + 11.25*(Math.cos(aimPitchRadians));
+    double posZ1 = this.field_70161_v - 11.25*( Math.sin(aimYawRadians) * Math.sin(aimPitchRadians));
         
     // TripleShot costs 0.04 accuracy (its 0.2 power is already taken off by getFirePower), and is
     // capped at the ammo held. With no ammo no missile spawns, but the cooldown is still set.
