@@ -93,7 +93,7 @@ protected void func_70037_a(NBTTagCompound tag)
   {
   super.func_70037_a(tag);
   NBTTagList tagList;
-  NBTTagCompound nbttagcompound2;
+  NBTTagCompound itemTag;
   for(int k = 0; k < this.chests.size(); k++)
     {
     // Each chest gets a fresh array sized by its slot count, func_70302_i_(), so slots missing
@@ -102,12 +102,12 @@ protected void func_70037_a(NBTTagCompound tag)
     ((InventoryStorage)this.chests.get(k)).inventorySlots = new ItemStack[((InventoryStorage)this.chests.get(k)).func_70302_i_()];
     for (int i = 0; i < tagList.func_74745_c(); ++i)
       {
-      nbttagcompound2 = (NBTTagCompound)tagList.func_74743_b(i);
+      itemTag = (NBTTagCompound)tagList.func_74743_b(i);
       // & 255 turns the stored byte back into 0-255; out-of-range indices are skipped.
-      int j = nbttagcompound2.func_74771_c("Slot") & 255;
-      if (j >= 0 && j < ((InventoryStorage)this.chests.get(k)).inventorySlots.length)
+      int slot = itemTag.func_74771_c("Slot") & 255;
+      if (slot >= 0 && slot < ((InventoryStorage)this.chests.get(k)).inventorySlots.length)
         {
-        ((InventoryStorage)this.chests.get(k)).inventorySlots[j] = ItemStack.func_77949_a(nbttagcompound2);
+        ((InventoryStorage)this.chests.get(k)).inventorySlots[slot] = ItemStack.func_77949_a(itemTag);
         }
       }
     } 
