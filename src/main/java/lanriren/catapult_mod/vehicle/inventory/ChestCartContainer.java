@@ -20,7 +20,7 @@ public class ChestCartContainer extends Container
  */
 public ChestCartContainer(InventoryPlayer inventoryPlayer, InventoryStorage chest, int chestNum)
   {    
-  this.chests = chest;
+  this.chest = chest;
   this.chestNum = chestNum;
   int col;
   int row;
@@ -31,7 +31,7 @@ public ChestCartContainer(InventoryPlayer inventoryPlayer, InventoryStorage ches
     {
       // Storage index col + row*9 covers 0-53, so row 2, col 3 is 21. Rows are drawn from y 36 to
       // y 126.
-      this.func_75146_a(new Slot(this.chests, col + row * 9, 8 + col * 18, 18 + 18 + row * 18));
+      this.func_75146_a(new Slot(this.chest, col + row * 9, 8 + col * 18, 18 + 18 + row * 18));
     }
   }
 
@@ -99,6 +99,6 @@ public boolean func_75145_c(EntityPlayer entityplayer)
   return true;
   }
 
-public InventoryStorage chests;
+public InventoryStorage chest;
 public int chestNum;
 }
