@@ -35,11 +35,11 @@ public void addOrSetUpgrade(UpgradeEntry info)
   this.upgradeTypes.put(info.globalUpgradeType, info);
   }
 
-public void removeUpgrade(int num)
+public void removeUpgrade(int globalType)
   {
-  if(this.upgradeTypes.containsKey(num))
+  if(this.upgradeTypes.containsKey(globalType))
     {
-    this.upgradeTypes.remove(num);
+    this.upgradeTypes.remove(globalType);
     }
   }
 
@@ -59,10 +59,10 @@ public UpgradeEntry getUpgrade(String name)
   return new UpgradeEntry("", 0,0,0,false);
   }
 
-public UpgradeEntry getUpgrade(int localType)
+public UpgradeEntry getUpgrade(int globalType)
   {
   // Returns null when no entry has this key.
-  return (UpgradeEntry) this.upgradeTypes.get(localType);
+  return (UpgradeEntry) this.upgradeTypes.get(globalType);
   }
 
 public UpgradeEntry getUpgrade(int index, int damage)
