@@ -88,7 +88,7 @@ public static boolean isTypeRocket(int type)
   return false;
   }
 
-public static EntityMissile getMissileForType(World world, int type, Pos3f pos, Pos3f vec, float pwr, int time)
+public static EntityMissile getMissileForType(World world, int type, Pos3f pos, Pos3f vec, float pwr, int fuseTime)
   {
   EntityMissile missile = null;
   try 
@@ -96,7 +96,7 @@ public static EntityMissile getMissileForType(World world, int type, Pos3f pos, 
     // Subclasses must declare a constructor with exactly (World, Pos3f, Pos3f, Float, Integer).
     // Primitive float or int parameters would not match. For an unknown type the map returns null
     // and the exception is caught here.
-    missile = (EntityMissile) ((Class)missileTypeMap.get(type)).getDeclaredConstructor(new Class[]{World.class, Pos3f.class, Pos3f.class, Float.class, Integer.class}).newInstance(new Object[]{world,pos,vec,pwr,time});
+    missile = (EntityMissile) ((Class)missileTypeMap.get(type)).getDeclaredConstructor(new Class[]{World.class, Pos3f.class, Pos3f.class, Float.class, Integer.class}).newInstance(new Object[]{world,pos,vec,pwr,fuseTime});
     } 
   catch (Exception e)
     {
