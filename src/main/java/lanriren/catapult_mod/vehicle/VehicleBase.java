@@ -317,14 +317,14 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	 */
 	public int getHealthBarRenderSize()
 	{
-		float min = this.health;
+		float current = this.health;
 		float max = this.maxHealth;
 		if(max==0f)
 		{
 			return 0;
 		}
 		// Example: 75 of 100 health gives 0.75 * 50 = 37.5, truncated to 37.
-		float div = min/max;
+		float div = current/max;
 		div *= 50;
 		return (int)div;
 	}
@@ -554,7 +554,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		// Slot ranges are 0-5 ammo, 6-8 upgrades, 9-11 armor. The slot must also be the matching
 		// slot class, so a plain Slot at an ammo index is rejected.
-		if(slot.field_75222_d < 6)//ammo-slot
+		if(slot.field_75222_d < ammoBaySize)//ammo-slot
 		{
 			if(slot instanceof SlotVehicleAmmo)
 			{
@@ -568,7 +568,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			}
 			return false;
 		}
-		else if(slot.field_75222_d >= 6 && slot.field_75222_d < 9)//upgrades
+		else if(slot.field_75222_d >= ammoBaySize && slot.field_75222_d < totalBaySize)//upgrades
 		{
 			if(slot instanceof SlotVehicleUpgrade)
 			{
@@ -582,7 +582,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			}
 			return false;
 		}
-		else if(slot.field_75222_d >=9 && slot.field_75222_d < 12)//armor
+		else if(slot.field_75222_d >=totalBaySize && slot.field_75222_d < 12)//armor
 		{
 			if(slot instanceof SlotVehicleArmor)
 			{
@@ -639,7 +639,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	{
 	}
 
-	public void func_70056_a(double posX, double posY, double posZ, float rotationYaw, float rotationPitch, int par9)
+	public void func_70056_a(double posX, double posY, double posZ, float rotationYaw, float rotationPitch, int increments)
 	{
 		if(this.field_70170_p.field_72995_K)
 		{
@@ -999,17 +999,17 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		// resist.
 		if(dmgSrc.func_76347_k()) //fire
 		{
-			float resist = 1.0f-(float)((this.armorStatus.fireResist)*0.01f);
+			float resist = 1.0f-(this.armorStatus.fireResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
-		else if (dmgSrc.field_76373_n.equals(String.valueOf("explosion")))//explosive
+		else if (dmgSrc.field_76373_n.equals("explosion"))//explosive
 		{
-			float resist = 1.0f-(float)( (this.armorStatus.blastResist)*0.01f);
+			float resist = 1.0f-(this.armorStatus.blastResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
 		else
 		{
-			float resist = 1.0f-(float)( (this.armorStatus.kineticResist) *0.01f);
+			float resist = 1.0f-(this.armorStatus.kineticResist*0.01f);
 			adjDmgAmt = adjDmgAmt * resist;
 		}
 		this.health -= adjDmgAmt;
@@ -1022,13 +1022,13 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		{
 			// Health is clamped to maxHealth. A packet goes out only when the value changed and
 			// the vehicle is still alive.
-			float temp = health;
+			float oldHealth = health;
 			health += amt;
 			if(health > maxHealth)
 			{
 				health = maxHealth;
 			}
-			if (temp != health)
+			if (oldHealth != health)
 			{
 				if (!this.field_70128_L)
 				{
@@ -1136,7 +1136,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			aimYaw+=360;
 		}
 		this.desiredYaw = desiredYawDegrees;
-		float aim = (float)aimYaw % 360;
+		float aim = aimYaw % 360;
 		float desired = (float)(desiredYaw % 360);		
 		float rawDiff = 0, delta = 0; 
 		int turn = 0;
@@ -1375,14 +1375,12 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	public Vec3 getFireAngles()
 	{
 		// Packs yaw, pitch and power into a Vec3 rather than a direction.
-		Vec3 aim = Vec3.func_72443_a(aimYaw, aimPitch, aimPower);
-		return aim;
+		return Vec3.func_72443_a(aimYaw, aimPitch, aimPower);
 	}
 
 	public Vec3 getFireVec()
 	{
-		Vec3 aim = Vec3.func_72443_a(aimX, aimY, aimZ);
-		return aim;
+		return Vec3.func_72443_a(aimX, aimY, aimZ);
 	}
 
 	public void sendFirePacket()
@@ -1713,7 +1711,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		// atan2(dz, dx) gives the direction to the tower. It is converted to degrees and wrapped,
 		// like the body yaw, into 0-359.
-		double towerDirection = Math.atan2((double)(this.towingEntity.field_70161_v - this.field_70161_v), (double)(this.towingEntity.field_70165_t - this.field_70165_t));//radian angle towards the tower
+		double towerDirection = Math.atan2(this.towingEntity.field_70161_v - this.field_70161_v, this.towingEntity.field_70165_t - this.field_70165_t);//radian angle towards the tower
 		towerDirection = Trig.toDegrees((float)towerDirection);
 
 		float rotation = this.field_70177_z;
@@ -1942,10 +1940,10 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 			this.moveHelper.moveFromPath();
 			if(this.field_70173_aa%100==0)
 			{
-				Packet09MovementComplete pkt06 = new Packet09MovementComplete();
-				pkt06.setDataToWrite(this);
-				pkt06.sentFromServer = true;
-				CatapultMod.proxy.sendPacketToPlayersAroundVehicle(this, pkt06);
+				Packet09MovementComplete pkt09 = new Packet09MovementComplete();
+				pkt09.setDataToWrite(this);
+				pkt09.sentFromServer = true;
+				CatapultMod.proxy.sendPacketToPlayersAroundVehicle(this, pkt09);
 			}
 		}
 		this.onUpdateMovement();
@@ -2034,16 +2032,16 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, int par2)
+	public boolean func_70097_a(DamageSource par1DamageSource, int amount)
 	{
 		if ((!this.field_70170_p.field_72995_K) && (!this.field_70128_L))
 		{
-			this.damageCatapult(par1DamageSource, par2);
+			this.damageCatapult(par1DamageSource, amount);
 			// A hit reverses the forward direction, restarts the wobble and raises damageTaken by
 			// ten per damage point.
 			this.setForwardDirection(-1 * this.getForwardDirection());
 			this.setTimeSinceHit(10);
-			this.setDamageTaken(this.getDamageTaken() + par2 * 10);
+			this.setDamageTaken(this.getDamageTaken() + amount * 10);
 			this.func_70018_K();
 			// At zero health the rider is handled first, then the drops, then the entity is set
 			// dead. The health packet is skipped once the entity is dead.
@@ -2242,7 +2240,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		this.desiredPitch = this.aimPitch;
 		this.health = data.readFloat();
 		this.fireType = data.readByte();
-		this.aimPower = (int)data.readShort();
+		this.aimPower = data.readShort();
 		int length = 0;
 		int validSlots = 0;
 		// The length is clamped to this inventory's size. Records whose slot falls outside are
@@ -2417,9 +2415,9 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 	 * Checks if the entity is in range to render (squared distance, 250 blocks)
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean func_70112_a(double par1)
+	public boolean func_70112_a(double distSq)
 	{
 		// 62500 is 250 squared, matching updateRange.
-		return par1 < 62500.0D;
+		return distSq < 62500.0D;
 	}
 }
