@@ -205,7 +205,7 @@ public void mountedAimSearchEndsAtItsLimits()
   Entity target = dummy(-120, -30);
   for(int i = 0; i < 100 && !aim.finishedSimulating; i++)
     {
-    aim.findBestShotMountedTest2(target);
+    aim.findBestShotMountedLogged(target);
     }
   assertTrue(aim.finishedSimulating);
   }

@@ -139,7 +139,7 @@ public void findBestShotWeapon(Pos3f target)
   }
 
 boolean firstPass = true;
-public void findBestShotMountedTest(Entity target)
+public void findBestShotMounted(Entity target)
   {
   VehicleBase vehicle = soldier.getMountedVehicle();
   if (vehicle == null)
@@ -296,7 +296,7 @@ public void findBestShotMountedTest(Entity target)
   
   }
 
-public void findBestShotMountedTest2(Entity target)
+public void findBestShotMountedLogged(Entity target)
   {
   VehicleBase vehicle = soldier.getMountedVehicle();
   if (vehicle == null)
@@ -304,7 +304,7 @@ public void findBestShotMountedTest2(Entity target)
     System.out.println("severe error, null vehicle");
     return;
     }
-  // Same search as findBestShotMountedTest, but it logs each step. One worsening of rawDiff is
+  // Same search as findBestShotMounted, but it logs each step. One worsening of rawDiff is
   // tolerated: the first pass ends, the best is reset, and only pitch is stepped during the first
   // pass.
   float maxPitchToIncreaseRange = vehicle.turretMaxPitch > 45 ? 45.f : 30.f; 

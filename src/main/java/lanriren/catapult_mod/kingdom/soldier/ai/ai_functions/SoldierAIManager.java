@@ -396,7 +396,7 @@ protected void attackFromVehicle(VehicleBase vehicle, Entity target)
   if(vehicle.getAmmoEntrySize()<=0 || vehicle.getAmmoCount(vehicle.fireType).intValue()<=0){return;}
   if(!this.trajectoryHelper.finishedSimulating)
     {
-    this.trajectoryHelper.findBestShotMountedTest(target);
+    this.trajectoryHelper.findBestShotMounted(target);
     if(this.trajectoryHelper.finishedSimulating)
       {
       Pos3f param = this.trajectoryHelper.getFireParam();
