@@ -55,8 +55,8 @@ public GuiButton DisMountMinMin,DisMountMin,DisMountPlus,DisMountPlusPlus;
 public GuiButton RangedPrev, RangedNext;
 public GuiButton HealThreshPrev, HealThreshNext;
 public GuiButton DodgeChancePrev, DodgeChanceNext;
-public GuiButton Un1Prev, Un1Next;
-public GuiButton Un2Prev, Un2Next;
+public GuiButton StoragePrev, StorageNext;
+public GuiButton MountPrev, MountNext;
 
 public GuiSoldierControl(SoldierBase sold, EntityPlayer player)
   {
@@ -82,8 +82,8 @@ String dismountRange="0";
 String rangedWeap="0";
 String healThresh="0";
 String dodgeChance="0";
-String un1="0";
-String un2="0";
+String storage="0";
+String mount="0";
 String teamNum="";
 String origName="";
 
@@ -207,8 +207,8 @@ public void renderExtraBackGround(int mouseX, int mouseY, float partialTime)
   this.func_73732_a(this.field_73886_k, this.rangedWeap, this.field_74198_m+181, this.field_74197_n+88, 0xFFFFFF);
   this.func_73732_a(this.field_73886_k, this.healThresh, this.field_74198_m+181, this.field_74197_n+110, 0xFFFFFF);
   this.func_73732_a(this.field_73886_k, this.dodgeChance, this.field_74198_m+181, this.field_74197_n+132, 0xFFFFFF);
-  this.func_73732_a(this.field_73886_k, this.un1, this.field_74198_m+181, this.field_74197_n+154, 0xFFFFFF);
-  this.func_73732_a(this.field_73886_k, this.un2, this.field_74198_m+181, this.field_74197_n+176, 0xFFFFFF);
+  this.func_73732_a(this.field_73886_k, this.storage, this.field_74198_m+181, this.field_74197_n+154, 0xFFFFFF);
+  this.func_73732_a(this.field_73886_k, this.mount, this.field_74198_m+181, this.field_74197_n+176, 0xFFFFFF);
   
   this.func_73732_a(this.field_73886_k, this.health, this.field_74198_m+33, this.field_74197_n+31, 0xFFFFFF);
   this.func_73732_a(this.field_73886_k, this.hunger, this.field_74198_m+33, this.field_74197_n+52, 0xFFFFFF);
@@ -335,11 +335,11 @@ public void setupGui()
   this.field_73887_h.add(this.DodgeChanceNext       = new GuiButton(42, this.field_74198_m + 209, this.field_74197_n+123, 20, 20, "<"));
   this.field_73887_h.add(this.DodgeChancePrev       = new GuiButton(43, this.field_74198_m + 230, this.field_74197_n+123, 20, 20, ">"));
   
-  this.field_73887_h.add(this.Un1Prev       = new GuiButton(44, this.field_74198_m + 209, this.field_74197_n+145, 20, 20, "<"));
-  this.field_73887_h.add(this.Un1Next       = new GuiButton(45, this.field_74198_m + 230, this.field_74197_n+145, 20, 20, ">"));
+  this.field_73887_h.add(this.StoragePrev       = new GuiButton(44, this.field_74198_m + 209, this.field_74197_n+145, 20, 20, "<"));
+  this.field_73887_h.add(this.StorageNext       = new GuiButton(45, this.field_74198_m + 230, this.field_74197_n+145, 20, 20, ">"));
 
-  this.field_73887_h.add(this.Un2Prev       = new GuiButton(46, this.field_74198_m + 209, this.field_74197_n+167, 20, 20, "<"));
-  this.field_73887_h.add(this.Un2Next       = new GuiButton(47, this.field_74198_m + 230, this.field_74197_n+167, 20, 20, ">"));
+  this.field_73887_h.add(this.MountPrev       = new GuiButton(46, this.field_74198_m + 209, this.field_74197_n+167, 20, 20, "<"));
+  this.field_73887_h.add(this.MountNext       = new GuiButton(47, this.field_74198_m + 230, this.field_74197_n+167, 20, 20, ">"));
   }
 
 /**
@@ -360,8 +360,8 @@ public void updateScreenContents()
   this.dismountRange = String.valueOf(stats.getDismountRange());
   this.rangedWeap = stats.getRangedWeapString();
   this.dodgeChance = String.valueOf(stats.getDodgeChance());
-  this.un1 = stats.getRangeFromStorageForDisplay();
-  this.un2 = stats.getRangeFromMountForDisplay();
+  this.storage = stats.getRangeFromStorageForDisplay();
+  this.mount = stats.getRangeFromMountForDisplay();
   this.healThresh = stats.getHealThreshRangeForDisplay();
   
   // Health is shown as current/maximum from the two soldier values.
