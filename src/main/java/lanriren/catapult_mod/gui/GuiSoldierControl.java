@@ -332,8 +332,8 @@ public void setupGui()
   
   // buttonClicked switches on the id, not the field, so 42 ("<") lowers dodgeChance and 43 (">")
   // raises it.
-  this.field_73887_h.add(this.DodgeChanceNext       = new GuiButton(42, this.field_74198_m + 209, this.field_74197_n+123, 20, 20, "<"));
-  this.field_73887_h.add(this.DodgeChancePrev       = new GuiButton(43, this.field_74198_m + 230, this.field_74197_n+123, 20, 20, ">"));
+  this.field_73887_h.add(this.DodgeChancePrev       = new GuiButton(42, this.field_74198_m + 209, this.field_74197_n+123, 20, 20, "<"));
+  this.field_73887_h.add(this.DodgeChanceNext       = new GuiButton(43, this.field_74198_m + 230, this.field_74197_n+123, 20, 20, ">"));
   
   this.field_73887_h.add(this.StoragePrev       = new GuiButton(44, this.field_74198_m + 209, this.field_74197_n+145, 20, 20, "<"));
   this.field_73887_h.add(this.StorageNext       = new GuiButton(45, this.field_74198_m + 230, this.field_74197_n+145, 20, 20, ">"));
