@@ -138,7 +138,7 @@ protected void func_73869_a(char typedChar, int keyCode)
     }  
   }
 
-public void sendNamUpdatePacket()
+public void sendNameUpdatePacket()
   {
   // The local soldier is renamed before the packet goes out, so this client shows the new name
   // without waiting for a reply.
@@ -163,7 +163,7 @@ public void func_73874_b()
   // without an edit sends no packet.
   if(!this.soldierName.func_73781_b().equals(this.origName))
     {
-    sendNamUpdatePacket();
+    sendNameUpdatePacket();
     }
   // This pairs with the enable call in setupGui so key repeat does not stay on after this screen
   // closes.
