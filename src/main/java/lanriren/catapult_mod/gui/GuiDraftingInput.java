@@ -136,9 +136,9 @@ protected void func_74185_a(float var1, int par1, int par2)
   // The background is drawn first, then the status bars, description and schematic image on top of
   // it, in that order.
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_drafting_table2.png");
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  this.func_73729_b(k, l, 0, 0, this.field_74194_b, this.field_74195_c);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  this.func_73729_b(left, top, 0, 0, this.field_74194_b, this.field_74195_c);
   this.drawStatusBars();
   this.renderDescription();
   this.drawImageForSchematic();
@@ -157,9 +157,9 @@ public void drawImageForSchematic()
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b(img);
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  this.func_73729_b(k+6, l+6, 0, 0, 128, 72);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  this.func_73729_b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 
@@ -169,11 +169,11 @@ public void drawStatusBars()
   if(recipe==null){return;}
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/statusBar.png");
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
   // Bar widths come straight from the tile entity. The height is fixed at 10 px.
-  this.func_73729_b(k+93, l+86, 0, 0, this.tileEntity.getTotalDoneForRender(), 10);
-  this.func_73729_b(k+114, l+111, 0, 0, this.tileEntity.getBlockDoneForRender(), 10);
+  this.func_73729_b(left+93, top+86, 0, 0, this.tileEntity.getTotalDoneForRender(), 10);
+  this.func_73729_b(left+114, top+111, 0, 0, this.tileEntity.getBlockDoneForRender(), 10);
   }
 
 public void renderDescription()
@@ -183,15 +183,15 @@ public void renderDescription()
   GL11.glPushMatrix();
   int index = recipe.itemID;
   int damage = recipe.itemDamage;
-  // Text is drawn at half scale, so the origin is doubled to stay aligned. k+292, l+86 in scaled
-  // space lands at k+146, l+43 on screen.
+  // Text is drawn at half scale, so the origin is doubled to stay aligned. left+292, top+86 in
+  // scaled space lands at left+146, top+43 on screen.
   GL11.glScalef(0.5F, 0.5F, 0.5F);
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  k*=2;
-  l*=2;
-  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), k+292, l+86, -1);
-  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), k+292, l+96, 135, -1);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  left*=2;
+  top*=2;
+  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+292, top+86, -1);
+  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+292, top+96, 135, -1);
   GL11.glPopMatrix();
   }
 

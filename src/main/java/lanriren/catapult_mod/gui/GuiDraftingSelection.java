@@ -328,9 +328,9 @@ public void func_73871_c(int layer)
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_drafting_table.png");
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  this.func_73729_b(k, l, 0, 0, this.xSize, this.ySize);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  this.func_73729_b(left, top, 0, 0, this.xSize, this.ySize);
   GL11.glPopMatrix();
   }
 
@@ -341,15 +341,15 @@ public void renderDescription()
   GL11.glPushMatrix();
   int index = recipe.itemID;
   int damage = recipe.itemDamage;
-  // Half scale, so the origin is doubled: k+292, l+86 in scaled space lands at k+146, l+43 on
-  // screen.
+  // Half scale, so the origin is doubled: left+292, top+86 in scaled space lands at left+146,
+  // top+43 on screen.
   GL11.glScalef(0.5F, 0.5F, 0.5F);
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  k*=2;
-  l*=2;
-  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), k+292, l+86, -1);
-  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), k+292, l+96, 135, -1);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  left*=2;
+  top*=2;
+  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+292, top+86, -1);
+  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+292, top+96, 135, -1);
   GL11.glPopMatrix();
   }
 
@@ -366,9 +366,9 @@ public void drawImageForSchematic()
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b(img);
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  this.func_73729_b(k+6, l+6, 0, 0, 128, 72);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  this.func_73729_b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 

@@ -431,9 +431,9 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_recruiting.png");
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
-        this.func_73729_b(i2, k2, 0, 0, this.field_74194_b, this.field_74195_c);
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_74194_b, this.field_74195_c);
 
         // The status bars are drawn in both views, but resources, text and image only in the
         // recipe view.
@@ -489,12 +489,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glPushMatrix();
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b(img);
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         int factor = 2;//the size of the image
         // 25 * factor gives a 50 by 50 region from the texture's top-left corner, placed 8 right
         // and 11 down in the panel.
-        this.func_73729_b(i2+8, k2+11, 0, 0, 25*factor, 25*factor);
+        this.func_73729_b(left+8, top+11, 0, 0, 25*factor, 25*factor);
         GL11.glPopMatrix();
     }
 
@@ -524,12 +524,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glPushMatrix();
         int index = recipe.itemID;
         int damage = recipe.itemDamage;
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         // Name and description come from the description registry keyed by the recipe's item id
         // and damage.
-        this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), i2+77, k2+11, 0xffffffff);
-        this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), i2+77, k2+22, 110, 0xffffffff);
+        this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+77, top+11, 0xffffffff);
+        this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+77, top+22, 110, 0xffffffff);
         GL11.glPopMatrix();
     }
 
@@ -537,11 +537,11 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/statusBar.png");
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         // Widths come straight from the te in pixels, 10 high, so a value of 0 draws nothing.
-        this.func_73729_b(i2+93, k2+86, 0, 0, te.getTotalDoneForRender(), 10);
-        this.func_73729_b(i2+114, k2+111, 0, 0, te.getBlockDoneForRender(), 10);
+        this.func_73729_b(left+93, top+86, 0, 0, te.getTotalDoneForRender(), 10);
+        this.func_73729_b(left+114, top+111, 0, 0, te.getBlockDoneForRender(), 10);
     }
 
     public void renderItemCounts(SchematicRecipe recipe)
