@@ -235,13 +235,13 @@ protected void func_73875_a(GuiButton button)
 			// The screen is closed and the server is sent command 0 before GUI id 4 is opened at
 			// the table's position.
 			this.field_73882_e.func_71373_a(null);
-			Packet56DraftingCommand p56 = new Packet56DraftingCommand();
-			p56.sentFromServer = false;
-			p56.command = 0;
-			p56.posX = this.tileEntity.field_70329_l;
-			p56.posY = this.tileEntity.field_70330_m;
-			p56.posZ = this.tileEntity.field_70327_n;
-			CatapultMod.proxy.sendPacketToServer(p56);
+			Packet56DraftingCommand pkt = new Packet56DraftingCommand();
+			pkt.sentFromServer = false;
+			pkt.command = 0;
+			pkt.posX = this.tileEntity.field_70329_l;
+			pkt.posY = this.tileEntity.field_70330_m;
+			pkt.posZ = this.tileEntity.field_70327_n;
+			CatapultMod.proxy.sendPacketToServer(pkt);
 			FMLNetworkHandler.instance();
 			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, 4, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
       break;

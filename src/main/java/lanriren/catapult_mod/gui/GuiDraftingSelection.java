@@ -266,13 +266,13 @@ protected void func_73875_a(GuiButton button)
 			// Same order as the input screen: close, send command 1 to the server, then open GUI
 			// id 6.
 			this.field_73882_e.func_71373_a(null);
-			Packet56DraftingCommand p56 = new Packet56DraftingCommand();
-			p56.sentFromServer = false;
-			p56.command = 1;
-			p56.posX = this.tileEntity.field_70329_l;
-			p56.posY = this.tileEntity.field_70330_m;
-			p56.posZ = this.tileEntity.field_70327_n;
-			CatapultMod.proxy.sendPacketToServer(p56);
+			Packet56DraftingCommand pkt = new Packet56DraftingCommand();
+			pkt.sentFromServer = false;
+			pkt.command = 1;
+			pkt.posX = this.tileEntity.field_70329_l;
+			pkt.posY = this.tileEntity.field_70330_m;
+			pkt.posZ = this.tileEntity.field_70327_n;
+			CatapultMod.proxy.sendPacketToServer(pkt);
 			FMLNetworkHandler.instance();
 			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, 6, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
       break;
