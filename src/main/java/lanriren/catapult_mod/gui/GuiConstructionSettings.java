@@ -41,7 +41,7 @@ public String getGuiBackGroundTexture()
   }
 
 @Override
-public void renderExtraBackGround(int x, int y, float partial)
+public void renderExtraBackGround(int mouseX, int mouseY, float partialTime)
   {
   this.func_73731_b(field_73886_k, "Type: "+CatapultMod.buildingRegistry.getHostileName(settings.type), field_74198_m+60, field_74197_n+52, 0xffffffff);
   this.func_73731_b(field_73886_k, "Rank: "+settings.rank, field_74198_m+60, field_74197_n+72, 0xffffffff);

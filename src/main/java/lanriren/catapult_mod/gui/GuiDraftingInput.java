@@ -75,10 +75,10 @@ public void func_73876_c()
   }
 
 @Override
-public void func_73863_a(int par1, int par2, float par3)
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
   {
   GL11.glPushMatrix();
-  super.func_73863_a(par1, par2, par3);
+  super.func_73863_a(mouseX, mouseY, partialTicks);
   this.recipe = this.tileEntity.currentRecipe;
   /**
   * render recipe resource requirements and completion numbers
@@ -130,7 +130,7 @@ public void func_73866_w_()
   }
 
 @Override
-protected void func_74185_a(float var1, int par1, int par2)
+protected void func_74185_a(float partialTicks, int mouseX, int mouseY)
   {
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   // The background is drawn first, then the status bars, description and schematic image on top of

@@ -294,7 +294,7 @@ public void drawItemSprite(int index, int damage, int posX, int posY)
   }
 
 @Override
-public void func_73863_a(int mouseX, int mouseY, float var1)
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
   {
   // Draw order is background, image, description, resource rows, then super last so the buttons
   // are drawn on top. The early returns call super too, so buttons still show with no recipe
@@ -306,9 +306,9 @@ public void func_73863_a(int mouseX, int mouseY, float var1)
   /**
   * render recipe resource requirements and completion numbers
   */
-  if(this.currentRecipeIndex==-1){super.func_73863_a(mouseX, mouseY, var1); return;}
+  if(this.currentRecipeIndex==-1){super.func_73863_a(mouseX, mouseY, partialTicks); return;}
   SchematicRecipe recipe = this.manager.getRecipe(this.currentRecipeIndex);
-  if(recipe ==null){super.func_73863_a(mouseX, mouseY, var1); return;}
+  if(recipe ==null){super.func_73863_a(mouseX, mouseY, partialTicks); return;}
   // Up to seven rows from currentLowestResource, 18 px apart. Only the total need is shown.
   for(int i=0;i<7;i++)
     {
@@ -320,7 +320,7 @@ public void func_73863_a(int mouseX, int mouseY, float var1)
       this.func_73731_b(this.field_73886_k, "#Req.: "+count.totalNeed, this.topLeftX+146+20, this.topLeftY+107+5+18*i, 0xffffff);
       }
     }
-  super.func_73863_a(mouseX, mouseY, var1);
+  super.func_73863_a(mouseX, mouseY, partialTicks);
   }
 
 public void func_73871_c(int layer)
@@ -376,10 +376,10 @@ public void drawImageForSchematic()
 * Fired when a key is typed. This is the equivalent of KeyListener.keyTyped(KeyEvent e).
 */
 @Override
-protected void func_73869_a(char par1, int par2)
+protected void func_73869_a(char typedChar, int keyCode)
   {
   // Only these two keys are handled and all others are ignored, so the screen takes no typed text.
-  if (par2 == 1 || par2 == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
+  if (keyCode == 1 || keyCode == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
     {
     this.field_73882_e.field_71439_g.func_71053_j();
     }

@@ -129,7 +129,7 @@ public static Pos3f getRenderColorForFlag(int meta)
 	}
 
 @Override
-protected void func_74189_g(int par1, int par2)
+protected void func_74189_g(int mouseX, int mouseY)
 	{	
 	// This push keeps the model transforms from reaching the text drawn after the pop.
 	GL11.glPushMatrix();

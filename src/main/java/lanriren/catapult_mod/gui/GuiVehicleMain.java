@@ -119,7 +119,7 @@ public String getGuiBackGroundTexture()
   }
 
 @Override
-public void renderExtraBackGround(int par1, int par2, float par3)
+public void renderExtraBackGround(int mouseX, int mouseY, float partialTime)
   {
   // A trebuchet is drawn at scale 7 and 5 px higher. Every other vehicle is drawn at scale 15 with
   // no offset.
@@ -226,22 +226,22 @@ public void func_73874_b()
   }
 
 @Override
-protected void func_73869_a(char par1, int par2)
+protected void func_73869_a(char typedChar, int keyCode)
   {
   // The name field gets each key first. The parent sees the key only when the field does not take
   // it, so typing a name does not trigger the parent's key handling.
-  if(!this.vehicleName.func_73802_a(par1, par2))
+  if(!this.vehicleName.func_73802_a(typedChar, keyCode))
     {
-    super.func_73869_a(par1, par2);
+    super.func_73869_a(typedChar, keyCode);
     }
   }
 
 @Override
-protected void func_73864_a(int par1, int par2, int par3)
+protected void func_73864_a(int mouseX, int mouseY, int mouseButton)
   {
-  super.func_73864_a(par1, par2, par3);
+  super.func_73864_a(mouseX, mouseY, mouseButton);
   // A click goes both to the parent and to the name field.
-  this.vehicleName.func_73793_a(par1, par2, par3);
+  this.vehicleName.func_73793_a(mouseX, mouseY, mouseButton);
   }
 
 @Override

@@ -44,9 +44,9 @@ public GuiVehicleRestock(Container cont, VehicleBase vehicle, boolean remote)
     }
    
 @Override
-public void func_73863_a(int mouseX, int mouseY, float par3)
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
-    super.func_73863_a(mouseX, mouseY, par3);
+    super.func_73863_a(mouseX, mouseY, partialTicks);
     // Rows are 22 px apart. Text starts at 61 and buttons at 59, so each row's arrows line up with
     // its item.
     int slotStartX = 7 + field_74198_m;

@@ -122,18 +122,18 @@ protected void func_73875_a(GuiButton par1GuiButton)//actionPerformed
       }
     }
 
-protected void func_73869_a(char par1, int par2)//keyTyped  
+protected void func_73869_a(char typedChar, int keyCode)//keyTyped  
     {
     // Key code 1 is Escape in LWJGL; the second test compares against a key binding from the game
     // settings.
-    if (par2 == 1 || par2 == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
+    if (keyCode == 1 || keyCode == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
     	{
 		field_73882_e.field_71439_g.func_71053_j();
 		}
     }
 
 @Override
-public void func_73863_a(int par1, int par2, float par3)//drawScreen
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)//drawScreen
     {
     // The background is drawn first so the text appears over it.
     this.func_73873_v_();
@@ -173,6 +173,6 @@ public void func_73863_a(int par1, int par2, float par3)//drawScreen
       }
     
     // The super call draws the buttons after the text.
-    super.func_73863_a(par1, par2, par3);
+    super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }
