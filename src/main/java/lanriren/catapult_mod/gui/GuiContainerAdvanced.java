@@ -177,7 +177,7 @@ public void renderItemStack(ItemStack stack, int x, int y, int mouseX, int mouse
 public void renderEntityIntoInventory(Minecraft minecraft, int x, int y, int scale, Entity entity, int rotation)
   {
   this.startEntityRender(x, y, scale);
-  GL11.glRotatef((float)rotation, 0.0F, 1.0F, 0.0F);
+  GL11.glRotatef(rotation, 0.0F, 1.0F, 0.0F);
   RenderManager.field_78727_a.field_78735_i = 180.0F;
   RenderManager.field_78727_a.func_78719_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
   this.endEntityRender();
@@ -194,10 +194,10 @@ public void renderEntityLivingIntoInventory(Minecraft minecraft, EntityLiving en
   float savedPitch = entity.field_70125_A;
   float savedHeadYaw = entity.field_70759_as;
   this.startEntityRender(x, y, scale);
-  GL11.glRotatef(-((float)Math.atan((double)(lookY / 40.0F))) * 20.0F, 1.0F, 0.0F, 0.0F);
-  entity.field_70761_aq = (float)Math.atan((double)(lookX / 40.0F)) * 20.0F;
-  entity.field_70177_z = (float)Math.atan((double)(lookX / 40.0F)) * 40.0F;
-  entity.field_70125_A = -((float)Math.atan((double)(lookY / 40.0F))) * 20.0F;
+  GL11.glRotatef(-((float)Math.atan(lookY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
+  entity.field_70761_aq = (float)Math.atan(lookX / 40.0F) * 20.0F;
+  entity.field_70177_z = (float)Math.atan(lookX / 40.0F) * 40.0F;
+  entity.field_70125_A = -((float)Math.atan(lookY / 40.0F)) * 20.0F;
   entity.field_70759_as = entity.field_70177_z;
   GL11.glTranslatef(0.0F, entity.field_70129_M, 0.0F);
   RenderManager.field_78727_a.field_78735_i = 180.0F;
@@ -217,8 +217,8 @@ private void startEntityRender(int x, int y, int scale)
   {
   GL11.glEnable(GL11.GL_COLOR_MATERIAL);
   GL11.glPushMatrix();
-  GL11.glTranslatef((float)x, (float)y, 50.0F);
-  GL11.glScalef((float)(-scale), (float)scale, (float)scale);
+  GL11.glTranslatef(x, y, 50.0F);
+  GL11.glScalef(-scale, scale, scale);
   GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
   GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
   RenderHelper.func_74519_b();

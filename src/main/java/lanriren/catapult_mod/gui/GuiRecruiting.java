@@ -573,10 +573,10 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)xTrans, (float)yTrans, 50.0F);
+        GL11.glTranslatef(xTrans, yTrans, 50.0F);
         // The negative x scale mirrors the model, and the 180-degree turn about z flips it
         // upright.
-        GL11.glScalef((float)(-scaleFactor), (float)scaleFactor, (float)scaleFactor);
+        GL11.glScalef(-scaleFactor, scaleFactor, scaleFactor);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         // The entity's rotations are saved so they can be put back after the cursor-driven pose is
         // drawn.
@@ -588,12 +588,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-((float)Math.atan((double)(cursorPosY / 40.0F))) * 20.0F, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(-((float)Math.atan(cursorPosY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
         // Cursor offsets map through atan: cursorPosX 40 gives atan(1) ≈ 0.785, so 15.7 here and
         // 31.4 for the next line.
-        entity.field_70761_aq = (float)Math.atan((double)(cursorPosX / 40.0F)) * 20.0F;
-        entity.field_70177_z = (float)Math.atan((double)(cursorPosX / 40.0F)) * 40.0F;
-        entity.field_70125_A = -((float)Math.atan((double)(cursorPosY / 40.0F))) * 20.0F;
+        entity.field_70761_aq = (float)Math.atan(cursorPosX / 40.0F) * 20.0F;
+        entity.field_70177_z = (float)Math.atan(cursorPosX / 40.0F) * 40.0F;
+        entity.field_70125_A = -((float)Math.atan(cursorPosY / 40.0F)) * 20.0F;
         entity.field_70759_as = entity.field_70177_z;
         GL11.glTranslatef(0.0F, minecraft.field_71439_g.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
