@@ -11,6 +11,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.crafting.BlockCount;
@@ -254,11 +255,11 @@ public void drawItemSprite(int index, int damage, int posX, int posY)
   GL11.glPushMatrix();
   // Lighting and rescale-normal are on only around the item draw and are turned off again, so
   // later text and quads are not affected.
-  GL11.glEnable(32826); //GL_RESCALE_NORMAL
+  GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.func_74520_c();
   this.itemRender.func_77015_a(this.field_73886_k, this.field_73882_e.field_71446_o, new ItemStack(index, 1, damage), posX, posY);
   RenderHelper.func_74518_a();
-  GL11.glDisable(32826);
+  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();
   }
 

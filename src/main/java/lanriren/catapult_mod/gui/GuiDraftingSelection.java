@@ -14,6 +14,7 @@ import net.minecraft.util.ChatAllowedCharacters;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.crafting.BlockCount;
@@ -284,12 +285,12 @@ protected void func_73875_a(GuiButton button)
 public void drawItemSprite(int index, int damage, int posX, int posY)
   {
   GL11.glPushMatrix();
-  GL11.glEnable(32826); //GL_RESCALE_NORMAL
+  GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.func_74520_c();
   // Callers pass panel-relative positions. This method adds topLeftX and topLeftY itself.
   this.itemRender.func_77015_a(this.field_73886_k, this.field_73882_e.field_71446_o, new ItemStack(index, 1, damage), this.topLeftX + posX, this.topLeftY + posY);
   RenderHelper.func_74518_a();
-  GL11.glDisable(32826);
+  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();
   }
 
