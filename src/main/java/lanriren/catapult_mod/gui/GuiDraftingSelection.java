@@ -17,6 +17,7 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.BlockCount;
 import lanriren.catapult_mod.crafting.SchematicManager;
 import lanriren.catapult_mod.crafting.SchematicRecipe;
@@ -275,7 +276,7 @@ protected void func_73875_a(GuiButton button)
 			pkt.posZ = this.tileEntity.field_70327_n;
 			CatapultMod.proxy.sendPacketToServer(pkt);
 			FMLNetworkHandler.instance();
-			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, 6, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
+			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_INPUT, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
       break;
       //player inventory transfer button
       }
