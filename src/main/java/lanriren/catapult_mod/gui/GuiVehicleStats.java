@@ -37,10 +37,10 @@ private ScreenLayout layoutButtons;
  */
 boolean remoteInteract = false;
 
-public GuiVehicleStats(VehicleBase objIn, EntityPlayer player, boolean remote)
+public GuiVehicleStats(VehicleBase vehicle, EntityPlayer player, boolean remote)
     {   
   	this.player = player;
-    this.vehicle = objIn;
+    this.vehicle = vehicle;
     this.remoteInteract = remote;
     } 
 
@@ -139,7 +139,7 @@ public void func_73863_a(int mouseX, int mouseY, float partialTicks)//drawScreen
     this.func_73873_v_();
     // 16777215 is 0xFFFFFF, plain white.
     this.func_73732_a(this.field_73886_k, screenTitle, this.field_73880_f / 2, 20,  16777215);
-    int col = 0;
+    int upgradeRow = 0;
     
     func_73731_b(this.field_73886_k, "Pitch", layoutStrings.col(2), layoutStrings.row(4), 16777215);
     func_73731_b(this.field_73886_k, vehicle.stats.pitchString, layoutStrings.col(7), layoutStrings.row(4), 16777215);
@@ -156,8 +156,8 @@ public void func_73863_a(int mouseX, int mouseY, float partialTicks)//drawScreen
     for (Integer entryNum : (Set<Integer>) vehicle.upgradeStatus.upgradeTypes.keySet())    
       {
       entry = (UpgradeEntry) vehicle.upgradeStatus.upgradeTypes.get(entryNum);
-      func_73731_b(this.field_73886_k, entry.upgradeName+" : "+entry.status, layoutStrings.col(0), layoutStrings.row(9+col), 16777215);
-      ++col;
+      func_73731_b(this.field_73886_k, entry.upgradeName+" : "+entry.status, layoutStrings.col(0), layoutStrings.row(9+upgradeRow), 16777215);
+      ++upgradeRow;
       }
     
     func_73731_b(this.field_73886_k, "Kinetic : "+vehicle.armorStatus.kineticResist, layoutStrings.col(12), layoutStrings.row(4), 16777215);
