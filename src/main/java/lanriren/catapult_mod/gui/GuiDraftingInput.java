@@ -40,8 +40,8 @@ private RenderItem itemRender = new RenderItem();
 private GuiButton done;
 private GuiButton resourcePrev;
 private GuiButton resourceNext;
-private GuiButton lock;
-private GuiButton viewInventory;
+private GuiButton abort;
+private GuiButton viewSelection;
 private SchematicManager manager;
 private EntityPlayer player;
 public SchematicRecipe recipe;
@@ -50,10 +50,10 @@ public SchematicRecipe recipe;
  * Only reached through the public constructor, which builds the ContainerDrafting. topLeftX and
  * topLeftY set here are provisional; func_73866_w_ and func_73876_c compute them again.
  */
-private GuiDraftingInput(ContainerDrafting conSel)
+private GuiDraftingInput(ContainerDrafting container)
   {
-  super(conSel);
-  this.tileEntity = conSel.tileEntity;
+  super(container);
+  this.tileEntity = container.tileEntity;
   this.topLeftX = (this.field_73880_f - this.field_74194_b)/2;
   this.topLeftY = (this.field_73881_g - this.field_74195_c)/2;
 	this.manager = SchematicManager.instance();
@@ -119,15 +119,15 @@ public void func_73866_w_()
   // Cleared first so repeated calls don't stack duplicate buttons.
   this.field_73887_h.clear();
   this.field_73887_h.add(this.done = new GuiButton(0, this.topLeftX+216, this.topLeftY+9, 35, 20, "Done" ));
-  this.field_73887_h.add(this.lock = new GuiButton(1, this.topLeftX+148, this.topLeftY+9, 35, 20, "Abort" ));
+  this.field_73887_h.add(this.abort = new GuiButton(1, this.topLeftX+148, this.topLeftY+9, 35, 20, "Abort" ));
   this.field_73887_h.add(this.resourcePrev = new GuiButton(4, this.topLeftX+177, this.topLeftY+83, 35, 20, "Prev" ));
   this.field_73887_h.add(this.resourceNext = new GuiButton(5, this.topLeftX+214, this.topLeftY+83, 35, 20, "Next" ));
-  this.field_73887_h.add(this.viewInventory = new GuiButton(12, this.topLeftX+182, this.topLeftY+9, 35, 20, "Sel." ));
+  this.field_73887_h.add(this.viewSelection = new GuiButton(12, this.topLeftX+182, this.topLeftY+9, 35, 20, "Sel." ));
   // Abort is only usable while the table is locked. With the flag cleared, the button handler
   // ignores it.
   if(!this.tileEntity.isLocked)
     {
-    this.lock.field_73742_g = false;
+    this.abort.field_73742_g = false;
     }
   }
 
@@ -212,7 +212,7 @@ protected void func_73875_a(GuiButton button)
       // The tile entity is reset before setDataFromTE, so the packet carries the cleared state
       // rather than the old recipe.
       this.tileEntity.resetAll();
-      this.lock.field_73742_g = false;
+      this.abort.field_73742_g = false;
       this.currentRecipeIndex=-1;
       this.recipe = null;
       Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();

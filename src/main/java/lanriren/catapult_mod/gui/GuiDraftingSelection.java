@@ -62,11 +62,11 @@ private ArrayList schematicButtons = new ArrayList();
 
 private EntityPlayer player;
 
-public GuiDraftingSelection(TEDraftingTable obj, EntityPlayer player)
+public GuiDraftingSelection(TEDraftingTable tileEntity, EntityPlayer player)
   {
   super();
 	this.player = player;
-  this.tileEntity = obj;
+  this.tileEntity = tileEntity;
   this.manager = SchematicManager.instance();
   // schematicButtons is still empty here, so this call labels nothing. Labels first appear from
   // the per-tick call in func_73876_c.
