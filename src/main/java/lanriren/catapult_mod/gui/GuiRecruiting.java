@@ -33,8 +33,8 @@ public class GuiRecruiting extends GuiContainer
 {
     TERecruiting te;
 
-    public float xSize_lo;
-    public float ySize_lo;
+    public float oldMouseX;
+    public float oldMouseY;
 
     int currentLowestResource = 0;//the top resource element in the current render index
 
@@ -44,7 +44,7 @@ public class GuiRecruiting extends GuiContainer
 
     boolean shouldRenderRecipe = false;//if true, render the current slected schematic, else render the 'all schematics' list
 
-    boolean teWasValid = false;//check for determining if the gui just exited or was drawn before
+    boolean teWasLocked = false;//check for determining if the gui just exited or was drawn before
 
     private RenderItem itemRender = new RenderItem();
 
@@ -79,12 +79,12 @@ public class GuiRecruiting extends GuiContainer
 
         this.manager = RecruitingManager.instance();
 
-        // Opening on an already locked te starts in the single-recipe view. teWasValid is set so
+        // Opening on an already locked te starts in the single-recipe view. teWasLocked is set so
         // that a later unlock in func_73876_c returns to the list.
         if(te.isLocked())
         {
             shouldRenderRecipe=true;
-            teWasValid = true;
+            teWasLocked = true;
         }
     }
 
@@ -286,9 +286,9 @@ public class GuiRecruiting extends GuiContainer
         this.field_74197_n = (this.field_73881_g - this.field_74195_c) / 2;
 
         // A lock seen earlier has gone away, so drop back to the list.
-        if(this.teWasValid && !this.te.isLocked())
+        if(this.teWasLocked && !this.te.isLocked())
         {
-            this.teWasValid = false;
+            this.teWasLocked = false;
             this.shouldRenderRecipe = false;
             this.func_73866_w_();
         }
@@ -297,7 +297,7 @@ public class GuiRecruiting extends GuiContainer
         if(this.te.isLocked() && !this.shouldRenderRecipe)
         {
             this.shouldRenderRecipe = true;
-            this.teWasValid = true;
+            this.teWasLocked = true;
             this.func_73866_w_();
         }
 
@@ -332,7 +332,7 @@ public class GuiRecruiting extends GuiContainer
         {
             if(this.te.isLocked())
             {
-                this.teWasValid = true;
+                this.teWasLocked = true;
                 this.selectOrDone.field_73744_e = "Done";
                 this.backOrAbort.field_73744_e = "Abort";
             }
@@ -460,8 +460,8 @@ public class GuiRecruiting extends GuiContainer
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
         // The mouse position is stored before the parent draws.
-        this.xSize_lo = mouseX;
-        this.ySize_lo = mouseY;
+        this.oldMouseX = mouseX;
+        this.oldMouseY = mouseY;
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
