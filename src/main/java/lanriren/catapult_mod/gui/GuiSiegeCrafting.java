@@ -55,16 +55,16 @@ public void renderSpikes(ModelVehicleBase model)
 	boolean upgraded = bits.getBit(5);	
 	// Bits 6 to 9 pick the spike texture: 0 is plain and 1 is diamond. Any other value draws no
 	// spikes.
-	int tempMeta = bits.getIntForRange(6, 9);	
+	int spikeType = bits.getIntForRange(6, 9);	
     
 	if(upgraded)//if has spikes, render spikes
 		{
-		if(tempMeta==0)
+		if(spikeType==0)
 		   {
 	      this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/model/extra/spikes.png");
 	      model.renderSpikes();	
 		   }
-		if(tempMeta==1)
+		if(spikeType==1)
 		   {
 		   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/model/extra/spikes_diamond.png");
 		   model.renderSpikes();	
@@ -83,10 +83,10 @@ public void renderFlag(ModelVehicleBase model)
 	if(flagged)
 		{
 		// Bits 1 to 4 pick the colour index passed to getRenderColorForFlag.
-		int newMeta = bits.getIntForRange(1, 4);
+		int flagColorIndex = bits.getIntForRange(1, 4);
 		this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/model/extra/flag.png");
 		model.renderFlagPole();
-		Pos3f color = getRenderColorForFlag(newMeta);
+		Pos3f color = getRenderColorForFlag(flagColorIndex);
 		// The casts wrap values above 127 to negative bytes, but glColor3ub reads them as
 		// unsigned, so 221 passes as -35 and still draws as 221.
 		GL11.glColor3ub((byte) color.floorX(), (byte) color.floorY(), (byte) color.floorZ());
