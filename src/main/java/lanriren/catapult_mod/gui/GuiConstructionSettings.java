@@ -46,7 +46,7 @@ public void renderExtraBackGround(int mouseX, int mouseY, float partialTime)
   this.func_73731_b(field_73886_k, "Type: "+CatapultMod.buildingRegistry.getHostileName(settings.type), field_74198_m+60, field_74197_n+52, 0xffffffff);
   this.func_73731_b(field_73886_k, "Rank: "+settings.rank, field_74198_m+60, field_74197_n+72, 0xffffffff);
   this.func_73731_b(field_73886_k, "VehType: "+settings.vehicleType+" "+vehicleName, field_74198_m+60, field_74197_n+92, 0xffffffff);
-  this.func_73731_b(field_73886_k, "GateType: "+settings.gateType+" "+gateType, field_74198_m+60, field_74197_n+112, 0xffffffff);
+  this.func_73731_b(field_73886_k, "GateType: "+settings.gateType+" "+gateName, field_74198_m+60, field_74197_n+112, 0xffffffff);
   }
 
 @Override
@@ -65,7 +65,7 @@ public void setupGui()
   }
 
 String vehicleName = "";
-String gateType = "";
+String gateName = "";
 @Override
 public void updateScreenContents()
   {
@@ -81,15 +81,15 @@ public void updateScreenContents()
   // Gate types other than -1, 0 and 1 keep whatever text was shown before.
   if(settings.gateType==-1)
     {
-    gateType = "No Gates";
+    gateName = "No Gates";
     }
   else if(settings.gateType==0)
     {
-    gateType = "Wooden Gate";
+    gateName = "Wooden Gate";
     }
   else if(settings.gateType==1)
     {
-    gateType = "Iron Gate";
+    gateName = "Iron Gate";
     }
   }
 
