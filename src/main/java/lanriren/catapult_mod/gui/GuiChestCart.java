@@ -72,7 +72,6 @@ public void func_73866_w_()
 @Override
 protected void func_73875_a(GuiButton button)
   {
-  boolean catNeedsUpdate = false;
   // Only buttons with field_73742_g set send a command, so clicking the current chest's button
   // does nothing.
   if(button.field_73742_g)

@@ -118,13 +118,6 @@ public class GuiRemoteInfo extends GuiScreen
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
-        int row4 = this.field_73881_g / 4 + 30;
-        int row5 = this.field_73881_g / 4 + 40;
-        int row6 = this.field_73881_g / 4 + 50;
-        int row7 = this.field_73881_g / 4 + 60;
-        int row8 = this.field_73881_g / 4 + 70;
-        int row9 = this.field_73881_g / 4 + 80;
-        
         String pitchString = "no reference";
         String yawString = "no reference";
         String powerString = "no reference";
