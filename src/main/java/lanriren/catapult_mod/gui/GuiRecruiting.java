@@ -100,8 +100,6 @@ public class GuiRecruiting extends GuiContainer
 
         int numberOfRecipes = this.manager.getNumberOfRecipes();
 
-        int prevSchemNum = this.currentRecipeIndex;
-
         if(button.field_73742_g)
         {
             switch(button.field_73741_f)
