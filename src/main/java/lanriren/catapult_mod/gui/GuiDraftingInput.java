@@ -11,8 +11,10 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.BlockCount;
 import lanriren.catapult_mod.crafting.ContainerDrafting;
 import lanriren.catapult_mod.crafting.SchematicManager;
@@ -38,8 +40,8 @@ private RenderItem itemRender = new RenderItem();
 private GuiButton done;
 private GuiButton resourcePrev;
 private GuiButton resourceNext;
-private GuiButton lock;
-private GuiButton viewInventory;
+private GuiButton abort;
+private GuiButton viewSelection;
 private SchematicManager manager;
 private EntityPlayer player;
 public SchematicRecipe recipe;
@@ -48,10 +50,10 @@ public SchematicRecipe recipe;
  * Only reached through the public constructor, which builds the ContainerDrafting. topLeftX and
  * topLeftY set here are provisional; func_73866_w_ and func_73876_c compute them again.
  */
-private GuiDraftingInput(ContainerDrafting conSel)
+private GuiDraftingInput(ContainerDrafting container)
   {
-  super(conSel);
-  this.tileEntity = conSel.tileEntity;
+  super(container);
+  this.tileEntity = container.tileEntity;
   this.topLeftX = (this.field_73880_f - this.field_74194_b)/2;
   this.topLeftY = (this.field_73881_g - this.field_74195_c)/2;
 	this.manager = SchematicManager.instance();
@@ -75,10 +77,10 @@ public void func_73876_c()
   }
 
 @Override
-public void func_73863_a(int par1, int par2, float par3)
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
   {
   GL11.glPushMatrix();
-  super.func_73863_a(par1, par2, par3);
+  super.func_73863_a(mouseX, mouseY, partialTicks);
   this.recipe = this.tileEntity.currentRecipe;
   /**
   * render recipe resource requirements and completion numbers
@@ -117,28 +119,28 @@ public void func_73866_w_()
   // Cleared first so repeated calls don't stack duplicate buttons.
   this.field_73887_h.clear();
   this.field_73887_h.add(this.done = new GuiButton(0, this.topLeftX+216, this.topLeftY+9, 35, 20, "Done" ));
-  this.field_73887_h.add(this.lock = new GuiButton(1, this.topLeftX+148, this.topLeftY+9, 35, 20, "Abort" ));
+  this.field_73887_h.add(this.abort = new GuiButton(1, this.topLeftX+148, this.topLeftY+9, 35, 20, "Abort" ));
   this.field_73887_h.add(this.resourcePrev = new GuiButton(4, this.topLeftX+177, this.topLeftY+83, 35, 20, "Prev" ));
   this.field_73887_h.add(this.resourceNext = new GuiButton(5, this.topLeftX+214, this.topLeftY+83, 35, 20, "Next" ));
-  this.field_73887_h.add(this.viewInventory = new GuiButton(12, this.topLeftX+182, this.topLeftY+9, 35, 20, "Sel." ));
+  this.field_73887_h.add(this.viewSelection = new GuiButton(12, this.topLeftX+182, this.topLeftY+9, 35, 20, "Sel." ));
   // Abort is only usable while the table is locked. With the flag cleared, the button handler
   // ignores it.
   if(!this.tileEntity.isLocked)
     {
-    this.lock.field_73742_g = false;
+    this.abort.field_73742_g = false;
     }
   }
 
 @Override
-protected void func_74185_a(float var1, int par1, int par2)
+protected void func_74185_a(float partialTicks, int mouseX, int mouseY)
   {
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   // The background is drawn first, then the status bars, description and schematic image on top of
   // it, in that order.
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_drafting_table2.png");
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  this.func_73729_b(k, l, 0, 0, this.field_74194_b, this.field_74195_c);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  this.func_73729_b(left, top, 0, 0, this.field_74194_b, this.field_74195_c);
   this.drawStatusBars();
   this.renderDescription();
   this.drawImageForSchematic();
@@ -157,9 +159,9 @@ public void drawImageForSchematic()
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b(img);
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  this.func_73729_b(k+6, l+6, 0, 0, 128, 72);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  this.func_73729_b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 
@@ -169,11 +171,11 @@ public void drawStatusBars()
   if(recipe==null){return;}
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/statusBar.png");
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
   // Bar widths come straight from the tile entity. The height is fixed at 10 px.
-  this.func_73729_b(k+93, l+86, 0, 0, this.tileEntity.getTotalDoneForRender(), 10);
-  this.func_73729_b(k+114, l+111, 0, 0, this.tileEntity.getBlockDoneForRender(), 10);
+  this.func_73729_b(left+93, top+86, 0, 0, this.tileEntity.getTotalDoneForRender(), 10);
+  this.func_73729_b(left+114, top+111, 0, 0, this.tileEntity.getBlockDoneForRender(), 10);
   }
 
 public void renderDescription()
@@ -183,15 +185,15 @@ public void renderDescription()
   GL11.glPushMatrix();
   int index = recipe.itemID;
   int damage = recipe.itemDamage;
-  // Text is drawn at half scale, so the origin is doubled to stay aligned. k+292, l+86 in scaled
-  // space lands at k+146, l+43 on screen.
+  // Text is drawn at half scale, so the origin is doubled to stay aligned. left+292, top+86 in
+  // scaled space lands at left+146, top+43 on screen.
   GL11.glScalef(0.5F, 0.5F, 0.5F);
-  int k = (this.field_73880_f - this.field_74194_b) / 2;
-  int l = (this.field_73881_g - this.field_74195_c) / 2;
-  k*=2;
-  l*=2;
-  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), k+292, l+86, -1);
-  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), k+292, l+96, 135, -1);
+  int left = (this.field_73880_f - this.field_74194_b) / 2;
+  int top = (this.field_73881_g - this.field_74195_c) / 2;
+  left*=2;
+  top*=2;
+  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+292, top+86, -1);
+  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+292, top+96, 135, -1);
   GL11.glPopMatrix();
   }
 
@@ -210,7 +212,7 @@ protected void func_73875_a(GuiButton button)
       // The tile entity is reset before setDataFromTE, so the packet carries the cleared state
       // rather than the old recipe.
       this.tileEntity.resetAll();
-      this.lock.field_73742_g = false;
+      this.abort.field_73742_g = false;
       this.currentRecipeIndex=-1;
       this.recipe = null;
       Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
@@ -235,15 +237,15 @@ protected void func_73875_a(GuiButton button)
 			// The screen is closed and the server is sent command 0 before GUI id 4 is opened at
 			// the table's position.
 			this.field_73882_e.func_71373_a(null);
-			Packet56DraftingCommand p56 = new Packet56DraftingCommand();
-			p56.sentFromServer = false;
-			p56.command = 0;
-			p56.posX = this.tileEntity.field_70329_l;
-			p56.posY = this.tileEntity.field_70330_m;
-			p56.posZ = this.tileEntity.field_70327_n;
-			CatapultMod.proxy.sendPacketToServer(p56);
+			Packet56DraftingCommand pkt = new Packet56DraftingCommand();
+			pkt.sentFromServer = false;
+			pkt.command = 0;
+			pkt.posX = this.tileEntity.field_70329_l;
+			pkt.posY = this.tileEntity.field_70330_m;
+			pkt.posZ = this.tileEntity.field_70327_n;
+			CatapultMod.proxy.sendPacketToServer(pkt);
 			FMLNetworkHandler.instance();
-			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, 4, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
+			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_SELECTION, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
       break;
       }
     }
@@ -254,11 +256,11 @@ public void drawItemSprite(int index, int damage, int posX, int posY)
   GL11.glPushMatrix();
   // Lighting and rescale-normal are on only around the item draw and are turned off again, so
   // later text and quads are not affected.
-  GL11.glEnable(32826); //GL_RESCALE_NORMAL
+  GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.func_74520_c();
   this.itemRender.func_77015_a(this.field_73886_k, this.field_73882_e.field_71446_o, new ItemStack(index, 1, damage), posX, posY);
   RenderHelper.func_74518_a();
-  GL11.glDisable(32826);
+  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();
   }
 

@@ -14,8 +14,10 @@ import net.minecraft.util.ChatAllowedCharacters;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.crafting.BlockCount;
 import lanriren.catapult_mod.crafting.SchematicManager;
 import lanriren.catapult_mod.crafting.SchematicRecipe;
@@ -60,11 +62,11 @@ private ArrayList schematicButtons = new ArrayList();
 
 private EntityPlayer player;
 
-public GuiDraftingSelection(TEDraftingTable obj, EntityPlayer player)
+public GuiDraftingSelection(TEDraftingTable tileEntity, EntityPlayer player)
   {
   super();
 	this.player = player;
-  this.tileEntity = obj;
+  this.tileEntity = tileEntity;
   this.manager = SchematicManager.instance();
   // schematicButtons is still empty here, so this call labels nothing. Labels first appear from
   // the per-tick call in func_73876_c.
@@ -266,15 +268,15 @@ protected void func_73875_a(GuiButton button)
 			// Same order as the input screen: close, send command 1 to the server, then open GUI
 			// id 6.
 			this.field_73882_e.func_71373_a(null);
-			Packet56DraftingCommand p56 = new Packet56DraftingCommand();
-			p56.sentFromServer = false;
-			p56.command = 1;
-			p56.posX = this.tileEntity.field_70329_l;
-			p56.posY = this.tileEntity.field_70330_m;
-			p56.posZ = this.tileEntity.field_70327_n;
-			CatapultMod.proxy.sendPacketToServer(p56);
+			Packet56DraftingCommand pkt = new Packet56DraftingCommand();
+			pkt.sentFromServer = false;
+			pkt.command = 1;
+			pkt.posX = this.tileEntity.field_70329_l;
+			pkt.posY = this.tileEntity.field_70330_m;
+			pkt.posZ = this.tileEntity.field_70327_n;
+			CatapultMod.proxy.sendPacketToServer(pkt);
 			FMLNetworkHandler.instance();
-			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, 6, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
+			FMLNetworkHandler.openGui(this.player, CatapultMod.instance, CommonProxy.GUI_DRAFTING_INPUT, this.tileEntity.field_70331_k, this.tileEntity.field_70329_l, this.tileEntity.field_70330_m, this.tileEntity.field_70327_n);
       break;
       //player inventory transfer button
       }
@@ -284,17 +286,17 @@ protected void func_73875_a(GuiButton button)
 public void drawItemSprite(int index, int damage, int posX, int posY)
   {
   GL11.glPushMatrix();
-  GL11.glEnable(32826); //GL_RESCALE_NORMAL
+  GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.func_74520_c();
   // Callers pass panel-relative positions. This method adds topLeftX and topLeftY itself.
   this.itemRender.func_77015_a(this.field_73886_k, this.field_73882_e.field_71446_o, new ItemStack(index, 1, damage), this.topLeftX + posX, this.topLeftY + posY);
   RenderHelper.func_74518_a();
-  GL11.glDisable(32826);
+  GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();
   }
 
 @Override
-public void func_73863_a(int mouseX, int mouseY, float var1)
+public void func_73863_a(int mouseX, int mouseY, float partialTicks)
   {
   // Draw order is background, image, description, resource rows, then super last so the buttons
   // are drawn on top. The early returns call super too, so buttons still show with no recipe
@@ -306,9 +308,9 @@ public void func_73863_a(int mouseX, int mouseY, float var1)
   /**
   * render recipe resource requirements and completion numbers
   */
-  if(this.currentRecipeIndex==-1){super.func_73863_a(mouseX, mouseY, var1); return;}
+  if(this.currentRecipeIndex==-1){super.func_73863_a(mouseX, mouseY, partialTicks); return;}
   SchematicRecipe recipe = this.manager.getRecipe(this.currentRecipeIndex);
-  if(recipe ==null){super.func_73863_a(mouseX, mouseY, var1); return;}
+  if(recipe ==null){super.func_73863_a(mouseX, mouseY, partialTicks); return;}
   // Up to seven rows from currentLowestResource, 18 px apart. Only the total need is shown.
   for(int i=0;i<7;i++)
     {
@@ -320,7 +322,7 @@ public void func_73863_a(int mouseX, int mouseY, float var1)
       this.func_73731_b(this.field_73886_k, "#Req.: "+count.totalNeed, this.topLeftX+146+20, this.topLeftY+107+5+18*i, 0xffffff);
       }
     }
-  super.func_73863_a(mouseX, mouseY, var1);
+  super.func_73863_a(mouseX, mouseY, partialTicks);
   }
 
 public void func_73871_c(int layer)
@@ -328,9 +330,9 @@ public void func_73871_c(int layer)
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_drafting_table.png");
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  this.func_73729_b(k, l, 0, 0, this.xSize, this.ySize);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  this.func_73729_b(left, top, 0, 0, this.xSize, this.ySize);
   GL11.glPopMatrix();
   }
 
@@ -341,15 +343,15 @@ public void renderDescription()
   GL11.glPushMatrix();
   int index = recipe.itemID;
   int damage = recipe.itemDamage;
-  // Half scale, so the origin is doubled: k+292, l+86 in scaled space lands at k+146, l+43 on
-  // screen.
+  // Half scale, so the origin is doubled: left+292, top+86 in scaled space lands at left+146,
+  // top+43 on screen.
   GL11.glScalef(0.5F, 0.5F, 0.5F);
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  k*=2;
-  l*=2;
-  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), k+292, l+86, -1);
-  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), k+292, l+96, 135, -1);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  left*=2;
+  top*=2;
+  this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+292, top+86, -1);
+  this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+292, top+96, 135, -1);
   GL11.glPopMatrix();
   }
 
@@ -366,9 +368,9 @@ public void drawImageForSchematic()
   GL11.glPushMatrix();
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
   this.field_73882_e.field_71446_o.func_98187_b(img);
-  int k = (this.field_73880_f - this.xSize) / 2;
-  int l = (this.field_73881_g - this.ySize) / 2;
-  this.func_73729_b(k+6, l+6, 0, 0, 128, 72);
+  int left = (this.field_73880_f - this.xSize) / 2;
+  int top = (this.field_73881_g - this.ySize) / 2;
+  this.func_73729_b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 
@@ -376,10 +378,10 @@ public void drawImageForSchematic()
 * Fired when a key is typed. This is the equivalent of KeyListener.keyTyped(KeyEvent e).
 */
 @Override
-protected void func_73869_a(char par1, int par2)
+protected void func_73869_a(char typedChar, int keyCode)
   {
   // Only these two keys are handled and all others are ignored, so the screen takes no typed text.
-  if (par2 == 1 || par2 == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
+  if (keyCode == 1 || keyCode == this.field_73882_e.field_71474_y.field_74315_B.field_74512_d)
     {
     this.field_73882_e.field_71439_g.func_71053_j();
     }

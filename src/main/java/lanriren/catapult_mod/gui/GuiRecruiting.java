@@ -33,8 +33,8 @@ public class GuiRecruiting extends GuiContainer
 {
     TERecruiting te;
 
-    public float xSize_lo;
-    public float ySize_lo;
+    public float oldMouseX;
+    public float oldMouseY;
 
     int currentLowestResource = 0;//the top resource element in the current render index
 
@@ -44,7 +44,7 @@ public class GuiRecruiting extends GuiContainer
 
     boolean shouldRenderRecipe = false;//if true, render the current slected schematic, else render the 'all schematics' list
 
-    boolean teWasValid = false;//check for determining if the gui just exited or was drawn before
+    boolean teWasLocked = false;//check for determining if the gui just exited or was drawn before
 
     private RenderItem itemRender = new RenderItem();
 
@@ -79,12 +79,12 @@ public class GuiRecruiting extends GuiContainer
 
         this.manager = RecruitingManager.instance();
 
-        // Opening on an already locked te starts in the single-recipe view. teWasValid is set so
+        // Opening on an already locked te starts in the single-recipe view. teWasLocked is set so
         // that a later unlock in func_73876_c returns to the list.
         if(te.isLocked())
         {
             shouldRenderRecipe=true;
-            teWasValid = true;
+            teWasLocked = true;
         }
     }
 
@@ -99,8 +99,6 @@ public class GuiRecruiting extends GuiContainer
         SchematicRecipe recipe = this.getRecipeForDisplay();
 
         int numberOfRecipes = this.manager.getNumberOfRecipes();
-
-        int prevSchemNum = this.currentRecipeIndex;
 
         if(button.field_73742_g)
         {
@@ -286,9 +284,9 @@ public class GuiRecruiting extends GuiContainer
         this.field_74197_n = (this.field_73881_g - this.field_74195_c) / 2;
 
         // A lock seen earlier has gone away, so drop back to the list.
-        if(this.teWasValid && !this.te.isLocked())
+        if(this.teWasLocked && !this.te.isLocked())
         {
-            this.teWasValid = false;
+            this.teWasLocked = false;
             this.shouldRenderRecipe = false;
             this.func_73866_w_();
         }
@@ -297,7 +295,7 @@ public class GuiRecruiting extends GuiContainer
         if(this.te.isLocked() && !this.shouldRenderRecipe)
         {
             this.shouldRenderRecipe = true;
-            this.teWasValid = true;
+            this.teWasLocked = true;
             this.func_73866_w_();
         }
 
@@ -332,7 +330,7 @@ public class GuiRecruiting extends GuiContainer
         {
             if(this.te.isLocked())
             {
-                this.teWasValid = true;
+                this.teWasLocked = true;
                 this.selectOrDone.field_73744_e = "Done";
                 this.backOrAbort.field_73744_e = "Abort";
             }
@@ -431,9 +429,9 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/GUI_recruiting.png");
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
-        this.func_73729_b(i2, k2, 0, 0, this.field_74194_b, this.field_74195_c);
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_74194_b, this.field_74195_c);
 
         // The status bars are drawn in both views, but resources, text and image only in the
         // recipe view.
@@ -460,8 +458,8 @@ public class GuiRecruiting extends GuiContainer
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
         // The mouse position is stored before the parent draws.
-        this.xSize_lo = mouseX;
-        this.ySize_lo = mouseY;
+        this.oldMouseX = mouseX;
+        this.oldMouseY = mouseY;
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
@@ -489,12 +487,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glPushMatrix();
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b(img);
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         int factor = 2;//the size of the image
         // 25 * factor gives a 50 by 50 region from the texture's top-left corner, placed 8 right
         // and 11 down in the panel.
-        this.func_73729_b(i2+8, k2+11, 0, 0, 25*factor, 25*factor);
+        this.func_73729_b(left+8, top+11, 0, 0, 25*factor, 25*factor);
         GL11.glPopMatrix();
     }
 
@@ -524,12 +522,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glPushMatrix();
         int index = recipe.itemID;
         int damage = recipe.itemDamage;
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         // Name and description come from the description registry keyed by the recipe's item id
         // and damage.
-        this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), i2+77, k2+11, 0xffffffff);
-        this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), i2+77, k2+22, 110, 0xffffffff);
+        this.field_73886_k.func_78276_b(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), left+77, top+11, 0xffffffff);
+        this.field_73886_k.func_78279_b(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), left+77, top+22, 110, 0xffffffff);
         GL11.glPopMatrix();
     }
 
@@ -537,11 +535,11 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glColor4f(1, 1, 1, 1);
         this.field_73882_e.field_71446_o.func_98187_b("/Catapult_Mod/gui/statusBar.png");
-        int i2 = (this.field_73880_f - this.field_74194_b) / 2;
-        int k2 = (this.field_73881_g - this.field_74195_c) / 2;
+        int left = (this.field_73880_f - this.field_74194_b) / 2;
+        int top = (this.field_73881_g - this.field_74195_c) / 2;
         // Widths come straight from the te in pixels, 10 high, so a value of 0 draws nothing.
-        this.func_73729_b(i2+93, k2+86, 0, 0, te.getTotalDoneForRender(), 10);
-        this.func_73729_b(i2+114, k2+111, 0, 0, te.getBlockDoneForRender(), 10);
+        this.func_73729_b(left+93, top+86, 0, 0, te.getTotalDoneForRender(), 10);
+        this.func_73729_b(left+114, top+111, 0, 0, te.getBlockDoneForRender(), 10);
     }
 
     public void renderItemCounts(SchematicRecipe recipe)
@@ -573,10 +571,10 @@ public class GuiRecruiting extends GuiContainer
     {
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)xTrans, (float)yTrans, 50.0F);
+        GL11.glTranslatef(xTrans, yTrans, 50.0F);
         // The negative x scale mirrors the model, and the 180-degree turn about z flips it
         // upright.
-        GL11.glScalef((float)(-scaleFactor), (float)scaleFactor, (float)scaleFactor);
+        GL11.glScalef(-scaleFactor, scaleFactor, scaleFactor);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         // The entity's rotations are saved so they can be put back after the cursor-driven pose is
         // drawn.
@@ -588,12 +586,12 @@ public class GuiRecruiting extends GuiContainer
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-((float)Math.atan((double)(cursorPosY / 40.0F))) * 20.0F, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(-((float)Math.atan(cursorPosY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
         // Cursor offsets map through atan: cursorPosX 40 gives atan(1) ≈ 0.785, so 15.7 here and
         // 31.4 for the next line.
-        entity.field_70761_aq = (float)Math.atan((double)(cursorPosX / 40.0F)) * 20.0F;
-        entity.field_70177_z = (float)Math.atan((double)(cursorPosX / 40.0F)) * 40.0F;
-        entity.field_70125_A = -((float)Math.atan((double)(cursorPosY / 40.0F))) * 20.0F;
+        entity.field_70761_aq = (float)Math.atan(cursorPosX / 40.0F) * 20.0F;
+        entity.field_70177_z = (float)Math.atan(cursorPosX / 40.0F) * 40.0F;
+        entity.field_70125_A = -((float)Math.atan(cursorPosY / 40.0F)) * 20.0F;
         entity.field_70759_as = entity.field_70177_z;
         GL11.glTranslatef(0.0F, minecraft.field_71439_g.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
@@ -603,7 +601,7 @@ public class GuiRecruiting extends GuiContainer
         entity.field_70125_A = savedPitch;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
