@@ -3,17 +3,17 @@ package net.minecraft.block.material;
 
 public class Material
 {
-public static final Material field_76249_a = new Material().nonSolid().setReplaceable_();
+public static final Material field_76249_a = new Material().nonSolid().replaceable();
 public static final Material field_76247_b = new Material();
 public static final Material field_76248_c = new Material();
 public static final Material field_76245_d = new Material();
 public static final Material field_76246_e = new Material();
 public static final Material field_76243_f = new Material();
-public static final Material field_76244_g = new Material().liquid().setReplaceable_();
-public static final Material field_76256_h = new Material().liquid().setReplaceable_();
+public static final Material field_76244_g = new Material().liquid().replaceable();
+public static final Material field_76256_h = new Material().liquid().replaceable();
 public static final Material field_76253_m = new Material();
-public static final Material field_76250_n = new Material().nonSolid().setReplaceable_();
-public static final Material field_76259_v = new Material().nonSolid().setReplaceable_();
+public static final Material field_76250_n = new Material().nonSolid().replaceable();
+public static final Material field_76259_v = new Material().nonSolid().replaceable();
 
 private boolean solid = true;
 private boolean liquid = false;
@@ -32,7 +32,7 @@ private Material liquid()
   return this;
   }
 
-private Material setReplaceable_()
+private Material replaceable()
   {
   this.field_76239_H = true;
   return this;
