@@ -1,6 +1,6 @@
 // Stand-in for the host (Forge for Minecraft 1.5.1): a config file of categories of typed keys. The format
 // is the stand-in's own, Forge-like: "# comment" lines above a "category {" line, then "    T:key=value"
-// lines (T = S, I, B or D; a key or category name with other than letters, digits, '.', '_' and '-' is
+// lines (T = S, I or B; a key or category name with other than letters, digits, '.', '_' and '-' is
 // quoted), then "}". load() reads back what save() wrote.
 package net.minecraftforge.common;
 

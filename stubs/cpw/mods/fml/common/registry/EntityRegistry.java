@@ -100,7 +100,8 @@ public static EntityRegistration lookupModSpawn(String modId, int id)
   }
 
 /**
- * As above, and gives the id a spawn egg of the two colours.
+ * Puts the class into EntityList under a global id and name, as a vanilla entity is, and gives the id a
+ * spawn egg of the two colours.
  */
 public static void registerGlobalEntityID(Class entityClass, String entityName, int id, int backgroundEggColour, int foregroundEggColour)
   {
