@@ -167,7 +167,7 @@ private void connect(IntegratedServer server)
  */
 public void reconnect()
   {
-  this.func_71373_a((GuiScreen)null);
+  this.func_71373_a(null);
   IntegratedServer server = this.field_71437_Z;
   server.logOutPlayer((EntityPlayerMP)server.playerEntities.get(0));
   List handlers = NetworkRegistry.instance().connectionHandlers;
@@ -194,7 +194,7 @@ public void stopIntegratedServer() throws IOException
     {
     ((IConnectionHandler)handlers.get(i)).connectionClosed(this.netClientHandler.netManager);
     }
-  this.func_71373_a((GuiScreen)null);
+  this.func_71373_a(null);
   this.field_71441_e = null;
   this.field_71439_g = null;
   this.field_71437_Z = null;

@@ -693,7 +693,7 @@ protected NBTTagList func_70087_a(double[] values)
   NBTTagList list = new NBTTagList();
   for (int i = 0; i < values.length; i++)
     {
-    list.func_74742_a(new NBTTagDouble((String)null, values[i]));
+    list.func_74742_a(new NBTTagDouble(null, values[i]));
     }
   return list;
   }
@@ -703,7 +703,7 @@ protected NBTTagList func_70049_a(float[] values)
   NBTTagList list = new NBTTagList();
   for (int i = 0; i < values.length; i++)
     {
-    list.func_74742_a(new NBTTagFloat((String)null, values[i]));
+    list.func_74742_a(new NBTTagFloat(null, values[i]));
     }
   return list;
   }

@@ -20,7 +20,7 @@ protected Slot func_75146_a(Slot slot)
   {
   slot.field_75222_d = this.field_75151_b.size();
   this.field_75151_b.add(slot);
-  this.field_75153_a.add((Object)null);
+  this.field_75153_a.add(null);
   return slot;
   }
 
@@ -145,7 +145,7 @@ public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer play
             slot.func_75215_d(held.func_77979_a(amount));
             if (held.field_77994_a == 0)
               {
-              inv.func_70437_b((ItemStack)null);
+              inv.func_70437_b(null);
               }
             }
           }
@@ -158,7 +158,7 @@ public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer play
             inv.func_70437_b(taken);
             if (inSlot.field_77994_a == 0)
               {
-              slot.func_75215_d((ItemStack)null);
+              slot.func_75215_d(null);
               }
             slot.func_82870_a(player, inv.func_70445_o());
             }
@@ -177,7 +177,7 @@ public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer play
                 held.func_77979_a(amount);
                 if (held.field_77994_a == 0)
                   {
-                  inv.func_70437_b((ItemStack)null);
+                  inv.func_70437_b(null);
                   }
                 inSlot.field_77994_a += amount;
                 }
@@ -198,7 +198,7 @@ public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer play
               inSlot = slot.func_75209_a(amount);
               if (inSlot.field_77994_a == 0)
                 {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
                 }
               slot.func_82870_a(player, inv.func_70445_o());
               }
@@ -218,7 +218,7 @@ public void func_75134_a(EntityPlayer player)
   if (inv.func_70445_o() != null)
     {
     player.func_71021_b(inv.func_70445_o());
-    inv.func_70437_b((ItemStack)null);
+    inv.func_70437_b(null);
     }
   }
 

@@ -65,7 +65,7 @@ public ItemStack func_82846_b(EntityPlayer player, int index)
     }
   if (stack.field_77994_a == 0)
     {
-    slot.func_75215_d((ItemStack)null);
+    slot.func_75215_d(null);
     }
   else
     {

@@ -465,11 +465,11 @@ public void func_72900_e(Entity e)
   {
   if (e.field_70153_n != null)
     {
-    e.field_70153_n.func_70078_a((Entity)null);
+    e.field_70153_n.func_70078_a(null);
     }
   if (e.field_70154_o != null)
     {
-    e.func_70078_a((Entity)null);
+    e.func_70078_a(null);
     }
   e.func_70106_y();
   if (e instanceof EntityPlayer)

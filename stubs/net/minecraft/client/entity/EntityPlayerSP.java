@@ -24,7 +24,7 @@ public EntityPlayerSP(Minecraft mc, World world, String username)
  */
 public void func_71053_j()
   {
-  this.field_71159_c.func_71373_a((GuiScreen)null);
+  this.field_71159_c.func_71373_a(null);
   this.field_71070_bA = this.field_71069_bz;
   }
 

@@ -38,7 +38,7 @@ protected void func_73869_a(char typedChar, int keyCode)
   {
   if(keyCode == 1)
     {
-    this.field_73882_e.func_71373_a((GuiScreen)null);
+    this.field_73882_e.func_71373_a(null);
     }
   }
 

@@ -54,7 +54,7 @@ public ModelRenderer(ModelBase model, String name)
 
 public ModelRenderer(ModelBase model)
   {
-  this(model, (String)null);
+  this(model, null);
   }
 
 public ModelRenderer(ModelBase model, int u, int v)

@@ -46,8 +46,8 @@ public Chunk func_72964_e(int cx, int cz)
     }
   Chunk source = this.serverWorld.func_72964_e(cx, cz);
   Chunk chunk = new Chunk(this, cx, cz);
-  chunk.blockIds = (short[])source.blockIds.clone();
-  chunk.blockMetas = (byte[])source.blockMetas.clone();
+  chunk.blockIds = source.blockIds.clone();
+  chunk.blockMetas = source.blockMetas.clone();
   this.putChunk(chunk);
   Object[] tiles = source.field_76648_i.values().toArray();
   for(int i = 0; i < tiles.length; i++)

@@ -238,7 +238,7 @@ public void useInAir()
 public void func_71028_bD()
   {
   ItemStack held = this.func_71045_bC();
-  this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, (ItemStack)null);
+  this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, null);
   MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(this, held));
   }
 
