@@ -128,12 +128,12 @@ public CreativeTabs func_71882_w()
 
 public final void func_71905_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
   {
-  this.field_72026_ch = (double)minX;
-  this.field_72023_ci = (double)minY;
-  this.field_72024_cj = (double)minZ;
-  this.field_72021_ck = (double)maxX;
-  this.field_72022_cl = (double)maxY;
-  this.field_72019_cm = (double)maxZ;
+  this.field_72026_ch = minX;
+  this.field_72023_ci = minY;
+  this.field_72024_cj = minZ;
+  this.field_72021_ck = maxX;
+  this.field_72022_cl = maxY;
+  this.field_72019_cm = maxZ;
   }
 
 /** getBlockBoundsMinX, MinY, MinZ, MaxX, MaxY, MaxZ */
@@ -173,7 +173,7 @@ public boolean func_71913_a(int meta, boolean hitLiquid)
 /** getCollisionBoundingBoxFromPool: the box entities run into, null for none */
 public AxisAlignedBB func_71872_e(World world, int x, int y, int z)
   {
-  return AxisAlignedBB.func_72330_a((double)x + this.field_72026_ch, (double)y + this.field_72023_ci, (double)z + this.field_72024_cj, (double)x + this.field_72021_ck, (double)y + this.field_72022_cl, (double)z + this.field_72019_cm);
+  return AxisAlignedBB.func_72330_a(x + this.field_72026_ch, y + this.field_72023_ci, z + this.field_72024_cj, x + this.field_72021_ck, y + this.field_72022_cl, z + this.field_72019_cm);
   }
 
 /** addCollisionBoxesToList: the collision box, if it meets the mask */
@@ -189,7 +189,7 @@ public void func_71871_a(World world, int x, int y, int z, AxisAlignedBB mask, L
 /** collisionRayTrace: where the segment hits the block's bounds */
 public MovingObjectPosition func_71878_a(World world, int x, int y, int z, Vec3 start, Vec3 end)
   {
-  AxisAlignedBB box = AxisAlignedBB.func_72330_a((double)x + this.field_72026_ch, (double)y + this.field_72023_ci, (double)z + this.field_72024_cj, (double)x + this.field_72021_ck, (double)y + this.field_72022_cl, (double)z + this.field_72019_cm);
+  AxisAlignedBB box = AxisAlignedBB.func_72330_a(x + this.field_72026_ch, y + this.field_72023_ci, z + this.field_72024_cj, x + this.field_72021_ck, y + this.field_72022_cl, z + this.field_72019_cm);
   MovingObjectPosition hit = box.func_72327_a(start, end);
   return hit == null ? null : new MovingObjectPosition(x, y, z, hit.field_72310_e, hit.field_72307_f);
   }
@@ -289,10 +289,10 @@ protected void func_71929_a(World world, int x, int y, int z, ItemStack stack)
   {
   if (!world.field_72995_K)
     {
-    double dx = (double)(world.field_73012_v.nextFloat() * 0.7F) + 0.15D;
-    double dy = (double)(world.field_73012_v.nextFloat() * 0.7F) + 0.15D;
-    double dz = (double)(world.field_73012_v.nextFloat() * 0.7F) + 0.15D;
-    EntityItem item = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, stack);
+    double dx = world.field_73012_v.nextFloat() * 0.7F + 0.15D;
+    double dy = world.field_73012_v.nextFloat() * 0.7F + 0.15D;
+    double dz = world.field_73012_v.nextFloat() * 0.7F + 0.15D;
+    EntityItem item = new EntityItem(world, x + dx, y + dy, z + dz, stack);
     item.field_70293_c = 10;
     world.func_72838_d(item);
     }

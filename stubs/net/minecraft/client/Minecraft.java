@@ -254,9 +254,9 @@ public void runFrame(float partialTick)
   EntityClientPlayerMP player = this.field_71439_g;
   if(this.field_71441_e != null && player != null)
     {
-    double viewX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * (double)partialTick;
-    double viewY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * (double)partialTick;
-    double viewZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * (double)partialTick;
+    double viewX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTick;
+    double viewY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTick;
+    double viewZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTick;
     RenderManager.field_78727_a.field_78735_i = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTick;
     Object[] entities = this.field_71441_e.field_72996_f.toArray();
     for(int i = 0; i < entities.length; i++)
@@ -266,9 +266,9 @@ public void runFrame(float partialTick)
         {
         continue;
         }
-      double x = e.field_70142_S + (e.field_70165_t - e.field_70142_S) * (double)partialTick;
-      double y = e.field_70137_T + (e.field_70163_u - e.field_70137_T) * (double)partialTick;
-      double z = e.field_70136_U + (e.field_70161_v - e.field_70136_U) * (double)partialTick;
+      double x = e.field_70142_S + (e.field_70165_t - e.field_70142_S) * partialTick;
+      double y = e.field_70137_T + (e.field_70163_u - e.field_70137_T) * partialTick;
+      double z = e.field_70136_U + (e.field_70161_v - e.field_70136_U) * partialTick;
       float yaw = e.field_70126_B + (e.field_70177_z - e.field_70126_B) * partialTick;
       RenderManager.field_78727_a.func_78719_a(e, x - viewX, y - viewY, z - viewZ, yaw, partialTick);
       }
@@ -276,7 +276,7 @@ public void runFrame(float partialTick)
     for(int i = 0; i < tiles.length; i++)
       {
       TileEntity te = (TileEntity)tiles[i];
-      TileEntityRenderer.field_76963_a.func_76949_a(te, (double)te.field_70329_l - viewX, (double)te.field_70330_m - viewY, (double)te.field_70327_n - viewZ, partialTick);
+      TileEntityRenderer.field_76963_a.func_76949_a(te, te.field_70329_l - viewX, te.field_70330_m - viewY, te.field_70327_n - viewZ, partialTick);
       }
     ItemStack held = player.func_71045_bC();
     IItemRenderer itemRenderer = held == null ? null : MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED);

@@ -136,8 +136,8 @@ public void func_70107_b(double x, double y, double z)
   this.field_70163_u = y;
   this.field_70161_v = z;
   float w = this.field_70130_N / 2.0F;
-  double minY = y - (double)this.field_70129_M + (double)this.field_70139_V;
-  this.field_70121_D.func_72324_b(x - (double)w, minY, z - (double)w, x + (double)w, minY + (double)this.field_70131_O, z + (double)w);
+  double minY = y - this.field_70129_M + this.field_70139_V;
+  this.field_70121_D.func_72324_b(x - w, minY, z - w, x + w, minY + this.field_70131_O, z + w);
   }
 
 public void func_70080_a(double x, double y, double z, float yaw, float pitch)
@@ -155,7 +155,7 @@ public void func_70080_a(double x, double y, double z, float yaw, float pitch)
 public void func_70012_b(double x, double y, double z, float yaw, float pitch)
   {
   this.field_70142_S = this.field_70169_q = this.field_70165_t = x;
-  this.field_70137_T = this.field_70167_r = this.field_70163_u = y + (double)this.field_70129_M;
+  this.field_70137_T = this.field_70167_r = this.field_70163_u = y + this.field_70129_M;
   this.field_70136_U = this.field_70166_s = this.field_70161_v = z;
   this.field_70177_z = yaw;
   this.field_70125_A = pitch;
@@ -340,7 +340,7 @@ public void func_70091_d(double dx, double dy, double dz)
     }
   else if (dy < 0.0D)
     {
-    this.field_70143_R = (float)((double)this.field_70143_R - dy);
+    this.field_70143_R = (float)(this.field_70143_R - dy);
     }
   if (wantX != dx)
     {
@@ -360,7 +360,7 @@ public void func_70091_d(double dx, double dy, double dz)
 private void updatePosFromBox()
   {
   this.field_70165_t = (this.field_70121_D.field_72340_a + this.field_70121_D.field_72336_d) / 2.0D;
-  this.field_70163_u = this.field_70121_D.field_72338_b + (double)this.field_70129_M - (double)this.field_70139_V;
+  this.field_70163_u = this.field_70121_D.field_72338_b + this.field_70129_M - this.field_70139_V;
   this.field_70161_v = (this.field_70121_D.field_72339_c + this.field_70121_D.field_72334_f) / 2.0D;
   }
 
@@ -438,7 +438,7 @@ public void func_70108_f(Entity other)
   double d = MathHelper.func_76132_a(dx, dz);
   if (d >= 0.01D)
     {
-    d = (double)MathHelper.func_76133_a(d);
+    d = MathHelper.func_76133_a(d);
     dx /= d;
     dz /= d;
     double f = 1.0D / d;
@@ -523,7 +523,7 @@ public double func_70092_e(double x, double y, double z)
 
 public double func_70011_f(double x, double y, double z)
   {
-  return (double)MathHelper.func_76133_a(this.func_70092_e(x, y, z));
+  return MathHelper.func_76133_a(this.func_70092_e(x, y, z));
   }
 
 public double func_70068_e(Entity e)
@@ -546,7 +546,7 @@ public EntityItem func_70054_a(int id, int count, float yOffset)
 /** entityDropItem: spawns the stack as an item entity here, raised by yOffset */
 public EntityItem func_70099_a(ItemStack stack, float yOffset)
   {
-  EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + (double)yOffset, this.field_70161_v, stack);
+  EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + yOffset, this.field_70161_v, stack);
   item.field_70293_c = 10;
   this.field_70170_p.func_72838_d(item);
   return item;
@@ -556,12 +556,12 @@ public EntityItem func_70099_a(ItemStack stack, float yOffset)
 
 public double func_70042_X()
   {
-  return (double)this.field_70131_O * 0.75D;
+  return this.field_70131_O * 0.75D;
   }
 
 public double func_70033_W()
   {
-  return (double)this.field_70129_M;
+  return this.field_70129_M;
   }
 
 /** updateRiderPosition: puts the rider on top */
@@ -599,7 +599,7 @@ public void func_70078_a(Entity e)
     if (this.field_70154_o != null)
       {
       Entity old = this.field_70154_o;
-      this.func_70012_b(old.field_70165_t, old.field_70121_D.field_72338_b + (double)old.field_70131_O, old.field_70161_v, this.field_70177_z, this.field_70125_A);
+      this.func_70012_b(old.field_70165_t, old.field_70121_D.field_72338_b + old.field_70131_O, old.field_70161_v, this.field_70177_z, this.field_70125_A);
       old.field_70153_n = null;
       }
     this.field_70154_o = null;
@@ -623,7 +623,7 @@ public void func_70078_a(Entity e)
 /** writeToNBT: the common values, then the entity's own */
 public void func_70109_d(NBTTagCompound tag)
   {
-  tag.func_74782_a("Pos", this.func_70087_a(new double[] {this.field_70165_t, this.field_70163_u + (double)this.field_70139_V, this.field_70161_v}));
+  tag.func_74782_a("Pos", this.func_70087_a(new double[] {this.field_70165_t, this.field_70163_u + this.field_70139_V, this.field_70161_v}));
   tag.func_74782_a("Motion", this.func_70087_a(new double[] {this.field_70159_w, this.field_70181_x, this.field_70179_y}));
   tag.func_74782_a("Rotation", this.func_70049_a(new float[] {this.field_70177_z, this.field_70125_A}));
   tag.func_74776_a("FallDistance", this.field_70143_R);

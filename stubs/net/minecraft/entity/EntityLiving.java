@@ -64,13 +64,13 @@ public void func_70625_a(Entity e, float maxYaw, float maxPitch)
   double dy;
   if (e instanceof EntityLiving)
     {
-    dy = e.field_70163_u + (double)e.func_70047_e() - (this.field_70163_u + (double)this.func_70047_e());
+    dy = e.field_70163_u + e.func_70047_e() - (this.field_70163_u + this.func_70047_e());
     }
   else
     {
-    dy = (e.field_70121_D.field_72338_b + e.field_70121_D.field_72337_e) / 2.0D - (this.field_70163_u + (double)this.func_70047_e());
+    dy = (e.field_70121_D.field_72338_b + e.field_70121_D.field_72337_e) / 2.0D - (this.field_70163_u + this.func_70047_e());
     }
-  double horiz = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+  double horiz = MathHelper.func_76133_a(dx * dx + dz * dz);
   float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
   float pitch = (float)(-(Math.atan2(dy, horiz) * 180.0D / Math.PI));
   this.field_70125_A = this.turn(this.field_70125_A, pitch, maxPitch);
@@ -159,7 +159,7 @@ public boolean func_70097_a(DamageSource source, int amount)
     {
     return false;
     }
-  if ((float)this.field_70172_ad > (float)this.field_70771_an / 2.0F)
+  if (this.field_70172_ad > this.field_70771_an / 2.0F)
     {
     if (amount <= this.field_70707_bp)
       {
@@ -257,7 +257,7 @@ public void func_70030_z()
       this.field_82175_bq = false;
       }
     }
-  this.field_70733_aJ = (float)this.field_82173_br / 6.0F;
+  this.field_70733_aJ = this.field_82173_br / 6.0F;
   }
 
 /** onLivingUpdate: jump, then walk by moveStrafing / moveForward */
@@ -312,8 +312,8 @@ public void func_70612_e(float strafe, float forward)
   this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
   this.field_70181_x -= 0.08D;
   this.field_70181_x *= 0.98D;
-  this.field_70159_w *= (double)friction;
-  this.field_70179_y *= (double)friction;
+  this.field_70159_w *= friction;
+  this.field_70179_y *= friction;
   }
 
 /** moveFlying: adds the heading, turned by the yaw, to the motion */
@@ -332,8 +332,8 @@ public void func_70060_a(float strafe, float forward, float speed)
     forward *= len;
     float sin = MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F);
     float cos = MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F);
-    this.field_70159_w += (double)(strafe * cos - forward * sin);
-    this.field_70179_y += (double)(forward * cos + strafe * sin);
+    this.field_70159_w += strafe * cos - forward * sin;
+    this.field_70179_y += forward * cos + strafe * sin;
     }
   }
 
@@ -358,7 +358,7 @@ public Vec3 func_70676_i(float partialTick)
   float s = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
   float pc = -MathHelper.func_76134_b(-pitch * 0.017453292F);
   float ps = MathHelper.func_76126_a(-pitch * 0.017453292F);
-  return Vec3.func_72443_a((double)(s * pc), (double)ps, (double)(c * pc));
+  return Vec3.func_72443_a(s * pc, ps, c * pc);
   }
 
 public Vec3 func_70040_Z()

@@ -25,7 +25,7 @@ public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, i
   x += Facing.field_71586_b[side];
   y += Facing.field_71587_c[side];
   z += Facing.field_71585_d[side];
-  Entity e = func_77840_a(world, stack.func_77960_j(), (double)x + 0.5D, (double)y, (double)z + 0.5D);
+  Entity e = func_77840_a(world, stack.func_77960_j(), x + 0.5D, y, z + 0.5D);
   if (e != null && !player.field_71075_bZ.field_75098_d)
     {
     stack.field_77994_a--;

@@ -81,7 +81,7 @@ public void func_75501_e()
     }
   double dx = this.targetX - this.field_75515_a.field_70165_t;
   double dz = this.targetZ - this.field_75515_a.field_70161_v;
-  double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+  double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
   if (dist < 0.5D)
     {
     this.func_75499_g();

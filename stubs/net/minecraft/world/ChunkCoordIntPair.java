@@ -14,7 +14,7 @@ public ChunkCoordIntPair(int x, int z)
 
 public static long func_77272_a(int x, int z)
   {
-  return (long)x & 4294967295L | ((long)z & 4294967295L) << 32;
+  return x & 4294967295L | (z & 4294967295L) << 32;
   }
 
 public int hashCode()

@@ -49,9 +49,9 @@ public void func_77278_a()
         {
         if (i == 0 || i == rays - 1 || j == 0 || j == rays - 1 || k == 0 || k == rays - 1)
           {
-          double dx = (double)((float)i / ((float)rays - 1.0F) * 2.0F - 1.0F);
-          double dy = (double)((float)j / ((float)rays - 1.0F) * 2.0F - 1.0F);
-          double dz = (double)((float)k / ((float)rays - 1.0F) * 2.0F - 1.0F);
+          double dx = i / (rays - 1.0F) * 2.0F - 1.0F;
+          double dy = j / (rays - 1.0F) * 2.0F - 1.0F;
+          double dz = k / (rays - 1.0F) * 2.0F - 1.0F;
           double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
           dx /= len;
           dy /= len;
@@ -72,9 +72,9 @@ public void func_77278_a()
               {
               found.add(new ChunkPosition(bx, by, bz));
               }
-            px += dx * (double)step;
-            py += dy * (double)step;
-            pz += dz * (double)step;
+            px += dx * step;
+            py += dy * step;
+            pz += dz * step;
             }
           }
         }
@@ -82,25 +82,25 @@ public void func_77278_a()
     }
   this.field_77281_g.addAll(found);
   float reach = this.field_77280_f * 2.0F;
-  AxisAlignedBB area = AxisAlignedBB.func_72330_a(this.field_77284_b - (double)reach - 1.0D, this.field_77285_c - (double)reach - 1.0D, this.field_77282_d - (double)reach - 1.0D, this.field_77284_b + (double)reach + 1.0D, this.field_77285_c + (double)reach + 1.0D, this.field_77282_d + (double)reach + 1.0D);
+  AxisAlignedBB area = AxisAlignedBB.func_72330_a(this.field_77284_b - reach - 1.0D, this.field_77285_c - reach - 1.0D, this.field_77282_d - reach - 1.0D, this.field_77284_b + reach + 1.0D, this.field_77285_c + reach + 1.0D, this.field_77282_d + reach + 1.0D);
   List list = this.field_77287_j.func_72839_b(this.field_77283_e, area);
   for (int i = 0; i < list.size(); i++)
     {
     Entity e = (Entity)list.get(i);
-    double dist = e.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / (double)reach;
+    double dist = e.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / reach;
     if (dist <= 1.0D)
       {
       double dx = e.field_70165_t - this.field_77284_b;
-      double dy = e.field_70163_u + (double)e.func_70047_e() - this.field_77285_c;
+      double dy = e.field_70163_u + e.func_70047_e() - this.field_77285_c;
       double dz = e.field_70161_v - this.field_77282_d;
-      double len = (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+      double len = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
       if (len != 0.0D)
         {
         dx /= len;
         dy /= len;
         dz /= len;
         double impact = 1.0D - dist;
-        e.func_70097_a(DamageSource.field_76378_k, (int)((impact * impact + impact) / 2.0D * 8.0D * (double)reach + 1.0D));
+        e.func_70097_a(DamageSource.field_76378_k, (int)((impact * impact + impact) / 2.0D * 8.0D * reach + 1.0D));
         e.field_70159_w += dx * impact;
         e.field_70181_x += dy * impact;
         e.field_70179_y += dz * impact;

@@ -729,29 +729,29 @@ public MovingObjectPosition func_72831_a(Vec3 from, Vec3 end, boolean hitLiquids
     double dy = end.field_72448_b - start.field_72448_b;
     double dz = end.field_72449_c - start.field_72449_c;
     double tx = 999.0D, ty = 999.0D, tz = 999.0D;
-    if (ex > x) { tx = ((double)x + 1.0D - start.field_72450_a) / dx; }
-    else if (ex < x) { tx = ((double)x - start.field_72450_a) / dx; }
-    if (ey > y) { ty = ((double)y + 1.0D - start.field_72448_b) / dy; }
-    else if (ey < y) { ty = ((double)y - start.field_72448_b) / dy; }
-    if (ez > z) { tz = ((double)z + 1.0D - start.field_72449_c) / dz; }
-    else if (ez < z) { tz = ((double)z - start.field_72449_c) / dz; }
+    if (ex > x) { tx = (x + 1.0D - start.field_72450_a) / dx; }
+    else if (ex < x) { tx = (x - start.field_72450_a) / dx; }
+    if (ey > y) { ty = (y + 1.0D - start.field_72448_b) / dy; }
+    else if (ey < y) { ty = (y - start.field_72448_b) / dy; }
+    if (ez > z) { tz = (z + 1.0D - start.field_72449_c) / dz; }
+    else if (ez < z) { tz = (z - start.field_72449_c) / dz; }
     int side;
     if (tx < ty && tx < tz)
       {
       side = ex > x ? 4 : 5;
-      start = Vec3.func_72443_a(ex > x ? (double)x + 1.0D : (double)x, start.field_72448_b + dy * tx, start.field_72449_c + dz * tx);
+      start = Vec3.func_72443_a(ex > x ? x + 1.0D : x, start.field_72448_b + dy * tx, start.field_72449_c + dz * tx);
       x += ex > x ? 1 : -1;
       }
     else if (ty < tz)
       {
       side = ey > y ? 0 : 1;
-      start = Vec3.func_72443_a(start.field_72450_a + dx * ty, ey > y ? (double)y + 1.0D : (double)y, start.field_72449_c + dz * ty);
+      start = Vec3.func_72443_a(start.field_72450_a + dx * ty, ey > y ? y + 1.0D : y, start.field_72449_c + dz * ty);
       y += ey > y ? 1 : -1;
       }
     else
       {
       side = ez > z ? 2 : 3;
-      start = Vec3.func_72443_a(start.field_72450_a + dx * tz, start.field_72448_b + dy * tz, ez > z ? (double)z + 1.0D : (double)z);
+      start = Vec3.func_72443_a(start.field_72450_a + dx * tz, start.field_72448_b + dy * tz, ez > z ? z + 1.0D : z);
       z += ez > z ? 1 : -1;
       }
     hit = this.traceBlock(x, y, z, start, end, hitLiquids, ignoreNoBox);

@@ -85,7 +85,7 @@ private void populate(int cx, int cz)
   Random random = new Random(seed);
   long xSeed = random.nextLong() | 1L;
   long zSeed = random.nextLong() | 1L;
-  random.setSeed((long)cx * xSeed + (long)cz * zSeed ^ seed);
+  random.setSeed(cx * xSeed + cz * zSeed ^ seed);
   Object[] generators = GameRegistry.worldGenerators.toArray();
   for (int i = 0; i < generators.length; i++)
     {
@@ -101,7 +101,7 @@ private void populate(int cx, int cz)
  */
 public List generateVillage(int x, int z)
   {
-  Random random = new Random(this.func_72905_C() + (long)x * 341873128712L + (long)z * 132897987541L);
+  Random random = new Random(this.func_72905_C() + x * 341873128712L + z * 132897987541L);
   ComponentVillageStartPiece start = new ComponentVillageStartPiece();
   List pieces = new ArrayList();
   int px = x;

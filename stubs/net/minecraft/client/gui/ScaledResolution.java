@@ -25,8 +25,8 @@ public ScaledResolution(GameSettings settings, int displayWidth, int displayHeig
     {
     ++this.field_78330_e;
     }
-  this.field_78333_a = (int)Math.ceil((double)displayWidth / (double)this.field_78330_e);
-  this.field_78331_b = (int)Math.ceil((double)displayHeight / (double)this.field_78330_e);
+  this.field_78333_a = (int)Math.ceil((double)displayWidth / this.field_78330_e);
+  this.field_78331_b = (int)Math.ceil((double)displayHeight / this.field_78330_e);
   }
 
 /** getScaledWidth */

@@ -27,9 +27,9 @@ public EntityItem(World world, double x, double y, double z)
   this(world);
   this.func_70107_b(x, y, z);
   this.field_70177_z = (float)(Math.random() * 360.0D);
-  this.field_70159_w = (double)((float)(Math.random() * 0.2D - 0.1D));
+  this.field_70159_w = (float)(Math.random() * 0.2D - 0.1D);
   this.field_70181_x = 0.2D;
-  this.field_70179_y = (double)((float)(Math.random() * 0.2D - 0.1D));
+  this.field_70179_y = (float)(Math.random() * 0.2D - 0.1D);
   }
 
 public EntityItem(World world, double x, double y, double z, ItemStack stack)
@@ -62,9 +62,9 @@ public void func_70071_h_()
   this.field_70181_x -= 0.04D;
   this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
   float friction = this.field_70122_E ? 0.58800006F : 0.98F;
-  this.field_70159_w *= (double)friction;
+  this.field_70159_w *= friction;
   this.field_70181_x *= 0.98D;
-  this.field_70179_y *= (double)friction;
+  this.field_70179_y *= friction;
   if (this.field_70122_E)
     {
     this.field_70181_x *= -0.5D;

@@ -58,7 +58,7 @@ public float func_70047_e()
 
 public double func_70033_W()
   {
-  return (double)(this.field_70129_M - 0.5F);
+  return this.field_70129_M - 0.5F;
   }
 
 public void func_70071_h_()
@@ -255,14 +255,14 @@ public EntityItem func_71019_a(ItemStack stack, boolean randomly)
     {
     return null;
     }
-  EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u - 0.30000001192092896D + (double)this.func_70047_e(), this.field_70161_v, stack);
+  EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u - 0.30000001192092896D + this.func_70047_e(), this.field_70161_v, stack);
   item.field_70293_c = 40;
   if (randomly)
     {
     float speed = this.field_70146_Z.nextFloat() * 0.5F;
     float angle = this.field_70146_Z.nextFloat() * (float)Math.PI * 2.0F;
-    item.field_70159_w = (double)(-MathHelper.func_76126_a(angle) * speed);
-    item.field_70179_y = (double)(MathHelper.func_76134_b(angle) * speed);
+    item.field_70159_w = -MathHelper.func_76126_a(angle) * speed;
+    item.field_70179_y = MathHelper.func_76134_b(angle) * speed;
     item.field_70181_x = 0.20000000298023224D;
     }
   else
@@ -270,9 +270,9 @@ public EntityItem func_71019_a(ItemStack stack, boolean randomly)
     float speed = 0.3F;
     float yaw = this.field_70177_z / 180.0F * (float)Math.PI;
     float pitch = this.field_70125_A / 180.0F * (float)Math.PI;
-    item.field_70159_w = (double)(-MathHelper.func_76126_a(yaw) * MathHelper.func_76134_b(pitch) * speed);
-    item.field_70179_y = (double)(MathHelper.func_76134_b(yaw) * MathHelper.func_76134_b(pitch) * speed);
-    item.field_70181_x = (double)(-MathHelper.func_76126_a(pitch) * speed + 0.1F);
+    item.field_70159_w = -MathHelper.func_76126_a(yaw) * MathHelper.func_76134_b(pitch) * speed;
+    item.field_70179_y = MathHelper.func_76134_b(yaw) * MathHelper.func_76134_b(pitch) * speed;
+    item.field_70181_x = -MathHelper.func_76126_a(pitch) * speed + 0.1F;
     }
   this.field_70170_p.func_72838_d(item);
   return item;

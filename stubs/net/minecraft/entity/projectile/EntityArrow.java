@@ -45,21 +45,21 @@ protected void func_70088_a()
 public void func_70186_c(double x, double y, double z, float speed, float inaccuracy)
   {
   float len = MathHelper.func_76133_a(x * x + y * y + z * z);
-  x /= (double)len;
-  y /= (double)len;
-  z /= (double)len;
-  x += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-  y += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-  z += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * (double)inaccuracy;
-  x *= (double)speed;
-  y *= (double)speed;
-  z *= (double)speed;
+  x /= len;
+  y /= len;
+  z /= len;
+  x += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+  y += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+  z += this.field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+  x *= speed;
+  y *= speed;
+  z *= speed;
   this.field_70159_w = x;
   this.field_70181_x = y;
   this.field_70179_y = z;
   float horiz = MathHelper.func_76133_a(x * x + z * z);
   this.field_70126_B = this.field_70177_z = (float)(Math.atan2(x, z) * 180.0D / Math.PI);
-  this.field_70127_C = this.field_70125_A = (float)(Math.atan2(y, (double)horiz) * 180.0D / Math.PI);
+  this.field_70127_C = this.field_70125_A = (float)(Math.atan2(y, horiz) * 180.0D / Math.PI);
   this.field_70252_j = 0;
   }
 
@@ -71,9 +71,9 @@ public void func_70071_h_()
     if (this.field_70170_p.func_72798_a(this.field_70247_d, this.field_70248_e, this.field_70245_f) != this.field_70246_g)
       {
       this.field_70254_i = false;
-      this.field_70159_w *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
-      this.field_70181_x *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
-      this.field_70179_y *= (double)(this.field_70146_Z.nextFloat() * 0.2F);
+      this.field_70159_w *= this.field_70146_Z.nextFloat() * 0.2F;
+      this.field_70181_x *= this.field_70146_Z.nextFloat() * 0.2F;
+      this.field_70179_y *= this.field_70146_Z.nextFloat() * 0.2F;
       this.field_70252_j = 0;
       }
     else
@@ -123,7 +123,7 @@ public void func_70071_h_()
     if (hit.field_72308_g != null)
       {
       float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-      int damage = MathHelper.func_76143_f((double)speed * this.field_70255_ao);
+      int damage = MathHelper.func_76143_f(speed * this.field_70255_ao);
       DamageSource source = DamageSource.func_76353_a(this, this);
       if (this.func_70027_ad())
         {
@@ -136,7 +136,7 @@ public void func_70071_h_()
           float horiz = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
           if (horiz > 0.0F)
             {
-            hit.field_72308_g.func_70024_g(this.field_70159_w * (double)this.field_70256_ap * 0.6D / (double)horiz, 0.1D, this.field_70179_y * (double)this.field_70256_ap * 0.6D / (double)horiz);
+            hit.field_72308_g.func_70024_g(this.field_70159_w * this.field_70256_ap * 0.6D / horiz, 0.1D, this.field_70179_y * this.field_70256_ap * 0.6D / horiz);
             }
           }
         this.func_70106_y();
@@ -160,9 +160,9 @@ public void func_70071_h_()
       this.field_70181_x = hit.field_72307_f.field_72448_b - this.field_70163_u;
       this.field_70179_y = hit.field_72307_f.field_72449_c - this.field_70161_v;
       float len = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-      this.field_70165_t -= this.field_70159_w / (double)len * 0.05D;
-      this.field_70163_u -= this.field_70181_x / (double)len * 0.05D;
-      this.field_70161_v -= this.field_70179_y / (double)len * 0.05D;
+      this.field_70165_t -= this.field_70159_w / len * 0.05D;
+      this.field_70163_u -= this.field_70181_x / len * 0.05D;
+      this.field_70161_v -= this.field_70179_y / len * 0.05D;
       this.field_70254_i = true;
       }
     }
@@ -175,7 +175,7 @@ public void func_70071_h_()
   this.field_70161_v += this.field_70179_y;
   float horiz = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
   this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
-  this.field_70125_A = (float)(Math.atan2(this.field_70181_x, (double)horiz) * 180.0D / Math.PI);
+  this.field_70125_A = (float)(Math.atan2(this.field_70181_x, horiz) * 180.0D / Math.PI);
   this.field_70159_w *= 0.99D;
   this.field_70181_x *= 0.99D;
   this.field_70179_y *= 0.99D;

@@ -361,7 +361,7 @@ public EntityPlayerMP initializeConnectionToPlayer(MemoryConnection connection, 
     }
   else
     {
-    player.func_70012_b(0.5D, (double)world.func_72825_h(0, 0), 0.5D, 0.0F, 0.0F);
+    player.func_70012_b(0.5D, world.func_72825_h(0, 0), 0.5D, 0.0F, 0.0F);
     }
   final NetServerHandler handler = new NetServerHandler(this, connection, player);
   this.playerEntities.add(player);

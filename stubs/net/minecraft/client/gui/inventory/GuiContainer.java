@@ -50,7 +50,7 @@ public void func_73863_a(int mouseX, int mouseY, float partialTick)
   this.func_74185_a(partialTick, mouseX, mouseY);
   super.func_73863_a(mouseX, mouseY, partialTick);
   GL11.glPushMatrix();
-  GL11.glTranslatef((float)this.field_74198_m, (float)this.field_74197_n, 0.0F);
+  GL11.glTranslatef(this.field_74198_m, this.field_74197_n, 0.0F);
   this.func_74189_g(mouseX, mouseY);
   GL11.glPopMatrix();
   }

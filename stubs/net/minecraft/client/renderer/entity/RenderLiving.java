@@ -37,7 +37,7 @@ public void func_77031_a(EntityLiving entity, double x, double y, double z, floa
   GL11.glScalef(-1.0F, -1.0F, 1.0F);
   this.func_77041_b(entity, partialTick);
   GL11.glTranslatef(0.0F, -24.0F * 0.0625F - 0.0078125F, 0.0F);
-  this.func_77036_a(entity, 0.0F, 0.0F, (float)entity.field_70173_aa + partialTick, entity.field_70759_as - bodyYaw, entity.field_70125_A, 0.0625F);
+  this.func_77036_a(entity, 0.0F, 0.0F, entity.field_70173_aa + partialTick, entity.field_70759_as - bodyYaw, entity.field_70125_A, 0.0625F);
   this.func_77029_c(entity, partialTick);
   GL11.glPopMatrix();
   }
