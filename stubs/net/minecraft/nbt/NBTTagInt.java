@@ -47,7 +47,7 @@ public boolean equals(Object o)
 
 public int hashCode()
   {
-  return super.hashCode() ^ (int)(long)this.field_74748_a;
+  return super.hashCode() ^ this.field_74748_a;
   }
 
 public String toString()

@@ -47,7 +47,7 @@ public boolean equals(Object o)
 
 public int hashCode()
   {
-  return super.hashCode() ^ (int)(long)this.data;
+  return super.hashCode() ^ this.data;
   }
 
 public String toString()
