@@ -45,7 +45,7 @@ public static void main(String[] args) throws Exception
   mc.runTicks(5);
   mc.runFrame(0.5F);
 
-  System.out.println("Loaded mod: " + ((Mod)CatapultMod.class.getAnnotation(Mod.class)).modid());
+  System.out.println("Loaded mod: " + CatapultMod.class.getAnnotation(Mod.class).modid());
   int count = 0;
   for(int i = 0; i < Item.field_77698_e.length; i++)
     {

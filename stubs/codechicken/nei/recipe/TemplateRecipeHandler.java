@@ -166,7 +166,7 @@ public TemplateRecipeHandler newInstance()
   {
   try
     {
-    return (TemplateRecipeHandler)getClass().newInstance();
+    return getClass().newInstance();
     }
   catch(Exception e)
     {

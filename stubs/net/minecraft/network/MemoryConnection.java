@@ -78,7 +78,7 @@ private static Packet copyOf(Packet packet)
     DataOutputStream out = new DataOutputStream(bytes);
     packet.func_73273_a(out);
     out.flush();
-    Packet copy = (Packet)packet.getClass().newInstance();
+    Packet copy = packet.getClass().newInstance();
     copy.func_73267_a(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
     return copy;
     }

@@ -15,7 +15,6 @@ import net.minecraft.server.MinecraftServer;
 
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.Player;
 
 public class NetServerHandler extends NetHandler
 {
@@ -59,7 +58,7 @@ public void func_72501_a(Packet250CustomPayload packet)
   List handlers = NetworkRegistry.instance().getPacketHandlers(packet.field_73630_a);
   for(int i = 0; i < handlers.size(); i++)
     {
-    ((IPacketHandler)handlers.get(i)).onPacketData(this.netManager, packet, (Player)this.field_72574_e);
+    ((IPacketHandler)handlers.get(i)).onPacketData(this.netManager, packet, this.field_72574_e);
     }
   }
 

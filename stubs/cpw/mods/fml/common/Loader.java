@@ -103,7 +103,7 @@ private Object constructMod(Class modClass, Side side)
     Field[] fields = modClass.getDeclaredFields();
     for(int i = 0; i < fields.length; i++)
       {
-      Mod.Instance inst = (Mod.Instance)fields[i].getAnnotation(Mod.Instance.class);
+      Mod.Instance inst = fields[i].getAnnotation(Mod.Instance.class);
       if(inst != null && Modifier.isStatic(fields[i].getModifiers()) && (inst.value().length() == 0 || inst.value().equals(mod.modid())))
         {
         fields[i].setAccessible(true);
@@ -115,7 +115,7 @@ private Object constructMod(Class modClass, Side side)
       {
       if(network.packetHandler() != IPacketHandler.class)
         {
-        IPacketHandler handler = (IPacketHandler)network.packetHandler().newInstance();
+        IPacketHandler handler = network.packetHandler().newInstance();
         String[] channels = network.channels();
         for(int i = 0; i < channels.length; i++)
           {
@@ -124,7 +124,7 @@ private Object constructMod(Class modClass, Side side)
         }
       if(network.connectionHandler() != IConnectionHandler.class)
         {
-        NetworkRegistry.instance().registerConnectionHandler((IConnectionHandler)network.connectionHandler().newInstance());
+        NetworkRegistry.instance().registerConnectionHandler(network.connectionHandler().newInstance());
         }
       }
     return modObject;
@@ -150,7 +150,7 @@ private static void injectSidedProxies(String className, ClassLoader loader, Sid
     Field[] fields = c.getDeclaredFields();
     for(int i = 0; i < fields.length; i++)
       {
-      SidedProxy proxy = (SidedProxy)fields[i].getAnnotation(SidedProxy.class);
+      SidedProxy proxy = fields[i].getAnnotation(SidedProxy.class);
       if(proxy == null || !Modifier.isStatic(fields[i].getModifiers()))
         {
         continue;
@@ -224,7 +224,7 @@ private static void callAnnotated(Object modObject, Class annotation, Object eve
       {
       continue;
       }
-    SideOnly only = (SideOnly)m.getAnnotation(SideOnly.class);
+    SideOnly only = m.getAnnotation(SideOnly.class);
     if(only != null && only.value() != side)
       {
       continue;

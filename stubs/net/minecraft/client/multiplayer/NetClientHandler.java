@@ -29,7 +29,6 @@ import cpw.mods.fml.common.network.IConnectionHandler;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.Player;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
@@ -71,7 +70,7 @@ public void func_72501_a(Packet250CustomPayload packet)
   List handlers = NetworkRegistry.instance().getPacketHandlers(packet.field_73630_a);
   for(int i = 0; i < handlers.size(); i++)
     {
-    ((IPacketHandler)handlers.get(i)).onPacketData(this.netManager, packet, (Player)this.field_72563_h.field_71439_g);
+    ((IPacketHandler)handlers.get(i)).onPacketData(this.netManager, packet, this.field_72563_h.field_71439_g);
     }
   }
 

@@ -49,7 +49,7 @@ public static Map registrationsByModId = new HashMap();
  */
 public static String getModId(Object mod)
   {
-  Mod annotation = mod==null ? null : (Mod)mod.getClass().getAnnotation(Mod.class);
+  Mod annotation = mod==null ? null : mod.getClass().getAnnotation(Mod.class);
   if(annotation==null)
     {
     throw new IllegalArgumentException("Not a mod object: "+mod);
