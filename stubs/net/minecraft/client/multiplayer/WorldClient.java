@@ -40,9 +40,9 @@ public Chunk func_72964_e(int cx, int cz)
   if(!this.serverWorld.func_72916_c(cx, cz))
     {
     // not made by the server yet: a flat stand-in, not kept, until the server has the chunk
-    Chunk empty = new Chunk(this, cx, cz);
-    empty.generateFlat();
-    return empty;
+    Chunk flat = new Chunk(this, cx, cz);
+    flat.generateFlat();
+    return flat;
     }
   Chunk source = this.serverWorld.func_72964_e(cx, cz);
   Chunk chunk = new Chunk(this, cx, cz);
