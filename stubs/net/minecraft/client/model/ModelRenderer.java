@@ -54,7 +54,7 @@ public ModelRenderer(ModelBase model, String name)
 
 public ModelRenderer(ModelBase model)
   {
-  this(model, (String)null);
+  this(model, null);
   }
 
 public ModelRenderer(ModelBase model, int u, int v)
@@ -101,8 +101,8 @@ public void func_78793_a(float x, float y, float z)
 /** setTextureSize */
 public ModelRenderer func_78787_b(int width, int height)
   {
-  this.field_78801_a = (float)width;
-  this.field_78799_b = (float)height;
+  this.field_78801_a = width;
+  this.field_78799_b = height;
   return this;
   }
 

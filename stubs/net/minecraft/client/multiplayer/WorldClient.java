@@ -40,14 +40,14 @@ public Chunk func_72964_e(int cx, int cz)
   if(!this.serverWorld.func_72916_c(cx, cz))
     {
     // not made by the server yet: a flat stand-in, not kept, until the server has the chunk
-    Chunk empty = new Chunk(this, cx, cz);
-    empty.generateFlat();
-    return empty;
+    Chunk flat = new Chunk(this, cx, cz);
+    flat.generateFlat();
+    return flat;
     }
   Chunk source = this.serverWorld.func_72964_e(cx, cz);
   Chunk chunk = new Chunk(this, cx, cz);
-  chunk.blockIds = (short[])source.blockIds.clone();
-  chunk.blockMetas = (byte[])source.blockMetas.clone();
+  chunk.blockIds = source.blockIds.clone();
+  chunk.blockMetas = source.blockMetas.clone();
   this.putChunk(chunk);
   Object[] tiles = source.field_76648_i.values().toArray();
   for(int i = 0; i < tiles.length; i++)

@@ -49,7 +49,7 @@ public static Map registrationsByModId = new HashMap();
  */
 public static String getModId(Object mod)
   {
-  Mod annotation = mod==null ? null : (Mod)mod.getClass().getAnnotation(Mod.class);
+  Mod annotation = mod==null ? null : mod.getClass().getAnnotation(Mod.class);
   if(annotation==null)
     {
     throw new IllegalArgumentException("Not a mod object: "+mod);
@@ -100,7 +100,8 @@ public static EntityRegistration lookupModSpawn(String modId, int id)
   }
 
 /**
- * As above, and gives the id a spawn egg of the two colours.
+ * Puts the class into EntityList under a global id and name, as a vanilla entity is, and gives the id a
+ * spawn egg of the two colours.
  */
 public static void registerGlobalEntityID(Class entityClass, String entityName, int id, int backgroundEggColour, int foregroundEggColour)
   {
