@@ -330,8 +330,6 @@ public void setupGui()
   this.field_73887_h.add(this.HealThreshPrev       = new GuiButton(40, this.field_74198_m + 209, this.field_74197_n+101, 20, 20, "<"));
   this.field_73887_h.add(this.HealThreshNext       = new GuiButton(41, this.field_74198_m + 230, this.field_74197_n+101, 20, 20, ">"));
   
-  // buttonClicked switches on the id, not the field, so 42 ("<") lowers dodgeChance and 43 (">")
-  // raises it.
   this.field_73887_h.add(this.DodgeChancePrev       = new GuiButton(42, this.field_74198_m + 209, this.field_74197_n+123, 20, 20, "<"));
   this.field_73887_h.add(this.DodgeChanceNext       = new GuiButton(43, this.field_74198_m + 230, this.field_74197_n+123, 20, 20, ">"));
   

@@ -31,6 +31,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.Pos3f;
 import lanriren.catapult_mod.Trig;
 import lanriren.catapult_mod.items.CatModItemLoader;
@@ -2300,7 +2301,7 @@ public abstract class VehicleBase extends Entity implements IEntityAdditionalSpa
 		}
 		if (par1EntityPlayer.func_70093_af())
 		{
-			FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, 11, par1EntityPlayer.field_70170_p, this.field_70157_k, 0, 0);
+			FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, CommonProxy.GUI_VEHICLE_MAIN, par1EntityPlayer.field_70170_p, this.field_70157_k, 0, 0);
 		}
 		else
 		{

@@ -13,6 +13,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.CommonProxy;
 import lanriren.catapult_mod.Pos3f;
 import lanriren.catapult_mod.crafting.InventoryStorage;
 import lanriren.catapult_mod.items.CatModItemLoader;
@@ -167,11 +168,11 @@ public boolean func_70085_c(EntityPlayer par1EntityPlayer)
   // position.
   if(par1EntityPlayer.func_70093_af())
     {
-    FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, 11, par1EntityPlayer.field_70170_p, field_70157_k, 0, 0);
+    FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, CommonProxy.GUI_VEHICLE_MAIN, par1EntityPlayer.field_70170_p, field_70157_k, 0, 0);
     }
   else
     {
-    FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, 7, par1EntityPlayer.field_70170_p, field_70157_k, 0, 0);
+    FMLNetworkHandler.openGui(par1EntityPlayer, CatapultMod.instance, CommonProxy.GUI_CHEST_CART, par1EntityPlayer.field_70170_p, field_70157_k, 0, 0);
     }
   
   return true;
