@@ -17,7 +17,7 @@ public class Packet94OpenGui extends PacketCat
 
 int x,y,z;
 
-public int command;
+public int guiId;
 public int param;
 
 public Packet94OpenGui()
@@ -25,12 +25,12 @@ public Packet94OpenGui()
   this.packetType = 94;
   }
 
-public void setParams(int x, int y, int z, int com)
+public void setParams(int x, int y, int z, int guiId)
   {
   this.x = x;
   this.y = y;
   this.z = z;
-  this.command = com;
+  this.guiId = guiId;
   }
 
 @Override
@@ -44,7 +44,7 @@ public void writeDataToStream(DataOutputStream data)
     data.writeInt(x);
     data.writeInt(y);
     data.writeInt(z);
-    data.writeInt(command);    
+    data.writeInt(guiId);    
     } 
   catch (IOException e)
     {
@@ -60,7 +60,7 @@ public void readDataStream(DataInputStream data)
     x = data.readInt();
     y = data.readInt();
     z = data.readInt();
-    command = data.readInt();
+    guiId = data.readInt();
     } 
   catch (IOException e)
     {
@@ -72,7 +72,7 @@ public void readDataStream(DataInputStream data)
 public void execute()
   {
   if(world.field_72995_K){return;}//should function only on server...sent from client
-  FMLNetworkHandler.openGui(player, CatapultMod.instance, command, world, x, y, z);
+  FMLNetworkHandler.openGui(player, CatapultMod.instance, guiId, world, x, y, z);
   }
 
 }
