@@ -55,8 +55,7 @@ import lanriren.catapult_mod.vehicle.inventory.VehicleContainerBlank;
  * 5 recruiting station, 6 drafting input, 7 chest cart (y = chest 0-3), 8 soldier inventory,
  * 9 soldier control, 11 vehicle main, 12 vehicle restock (y=1 remote), 13 team control centre,
  * 16 construction settings, 17 vehicle remote control.<br>
- * Ids 3, 5 and 8 were free and are given to the siege crafting table, the recruiting station and
- * the soldier inventory. A GUI that is only a screen gets a blank container on the server
+ * A GUI that is only a screen gets a blank container on the server
  * (VehicleContainerBlank), since FML opens nothing on the client without a server element.
  */
 public class CommonProxy implements IGuiHandler
